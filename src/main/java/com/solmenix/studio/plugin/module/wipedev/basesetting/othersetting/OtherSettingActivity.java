@@ -1,0 +1,105 @@
+/*
+ * Shows a screen with three checkboxes that switch phone-number, resolution and density mocking on
+ * and off in AppSettings2. onCreate inflates the layout and fills the fields through ButterKnife
+ * before setupViews runs, so the views are non-null there. setupViews first copies the stored
+ * flags into the boxes and only then attaches the shared CheckedChangeListener. From then on every
+ * tick writes straight back to AppSettings2.
+ */
+package com.solmenix.studio.plugin.module.wipedev.basesetting.othersetting;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.solmenix.studio.plugin.R;
+import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.ui.dialog.DialogUtils;
+
+public class OtherSettingActivity extends AppCompatActivity{
+
+    @BindView(R.id.wipe_other_set_toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.wipe_other_set_ck_mockphonenum)
+    CheckBox ckMockPhoneNum;
+
+    @BindView(R.id.wipe_other_set_ck_mock_resolution)
+    CheckBox ckMockResolution;
+
+    @BindView(R.id.wipe_other_set_ck_mock_density)
+    CheckBox ckMockDensity;
+
+
+
+    /**
+     * A single listener instance serves all three checkboxes and tells them apart by view id.
+     */
+    CheckedChangeListener checkedListener;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_other_setting);
+        // Fills the @BindView fields from the inflated layout, so it must run after
+        // setContentView.
+        ButterKnife.bind(this);
+        setupViews();
+    }
+
+    private void setupViews(){
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        b().f(true);
+        b().c(true);
+        // Boxes are only ever ticked here, never unticked, so a disabled flag leaves the box as
+        // the layout inflated it. No listener is attached yet, so restoring the state neither
+        // writes back to AppSettings2 nor shows the density tip.
+        if(AppSettings2.isMockPhoneNumEnabled())
+            ckMockPhoneNum.setChecked(true);
+        if(AppSettings2.isMockResolutionEnabled())
+            ckMockResolution.setChecked(true);
+        if(AppSettings2.isMockDensityEnabled())
+            ckMockDensity.setChecked(true);
+        checkedListener = new CheckedChangeListener();
+        ckMockPhoneNum.setOnCheckedChangeListener(checkedListener);
+        ckMockResolution.setOnCheckedChangeListener(checkedListener);
+        ckMockDensity.setOnCheckedChangeListener(checkedListener);
+    }
+
+    class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener{
+
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            switch (buttonView.getId()){
+                case R.id.wipe_other_set_ck_mockphonenum:
+                    AppSettings2.setMockPhoneNumEnabled(isChecked);
+                    break;
+                case R.id.wipe_other_set_ck_mock_resolution:
+                    AppSettings2.setMockResolutionEnabled(isChecked);
+                    break;
+                case R.id.wipe_other_set_ck_mock_density:
+                    AppSettings2.setMockDensityEnabled(isChecked);
+                    // Only switching density on shows the tip, which warns that the display may
+                    // become abnormal. Switching it off saves silently.
+                    if(isChecked){
+                        StringBuffer sb = new StringBuffer();
+                        sb.append("注意：开启此功能后可能会导致软件显示异常");
+                        DialogUtils.showTip(OtherSettingActivity.this,sb.toString());
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}
