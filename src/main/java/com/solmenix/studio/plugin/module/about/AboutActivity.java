@@ -13,11 +13,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.task.AppUpdateTask;
+import com.solmenix.studio.plugin.task.DownloadTask;
 import com.solmenix.studio.plugin.common.PluginApplication;
 import com.solmenix.studio.plugin.core.AppConfig;
 import com.solmenix.studio.plugin.module.browser.BrowserActivity;
-import com.solmenix.studio.plugin.util.SystemUtil;
+import com.solmenix.studio.plugin.util.AppQuery;
 
 /**
  * Screen showing the app version, with rows for the update check, the website and help.
@@ -48,7 +48,7 @@ public class AboutActivity extends AppCompatActivity {
     private void setupViews() {
         // The version label starts with "L " in code-only mode and "V " otherwise, e.g. "V 2.3.1".
         String prefix = AppConfig.isCodeOnlyMode() ? "L " : "V ";
-        String version = SystemUtil.getVersionName(PluginApplication.appContext);
+        String version = AppQuery.getVersionName(PluginApplication.instance);
         tvVersion.setText(prefix + version);
 
         setSupportActionBar(toolbar);
@@ -58,8 +58,8 @@ public class AboutActivity extends AppCompatActivity {
                 finish();
             }
         });
-        getSupportActionBar().f(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     /**
@@ -94,8 +94,8 @@ public class AboutActivity extends AppCompatActivity {
      * passed to the task unchanged.
      */
     private void checkUpdate(boolean alertDialogFlag) {
-        AppUpdateTask appUpdateTask = new AppUpdateTask();
-        appUpdateTask.setAlertDialogFlag(alertDialogFlag);
-        new Thread(appUpdateTask).start();
+        DownloadTask downloadTask = new DownloadTask();
+        downloadTask.setShowDialog(alertDialogFlag);
+        new Thread(downloadTask).start();
     }
 }

@@ -48,8 +48,8 @@ public class AppControlActivity extends AppCompatActivity {
                 finish();
             }
         });
-        b().f(true);
-        b().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     class OpenAppSwitchListener implements CompoundButton.OnCheckedChangeListener {

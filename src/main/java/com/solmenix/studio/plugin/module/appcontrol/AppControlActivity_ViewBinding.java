@@ -1,7 +1,7 @@
 package com.solmenix.studio.plugin.module.appcontrol;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -16,13 +16,13 @@ public class AppControlActivity_ViewBinding<T extends AppControlActivity> implem
 
   private View accessibilityView;
 
-  @am
+  @UiThread
   public AppControlActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.appcontrol_toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.a(source, R.id.appcontrol_openapp_rl_accessibility, "method 'onClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.appcontrol_toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.appcontrol_openapp_rl_accessibility, "method 'onClick'");
     accessibilityView = view;
     // Debounced, so a quick double tap does not open the settings screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class AppControlActivity_ViewBinding<T extends AppControlActivity> implem
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // A second unbind fails, because target is nulled at the end of the first.

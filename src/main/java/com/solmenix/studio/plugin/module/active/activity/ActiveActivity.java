@@ -19,10 +19,10 @@ import com.solmenix.studio.plugin.component.http2.api.ActivateApi;
 import com.solmenix.studio.plugin.core.ActivationUtil;
 import com.solmenix.studio.plugin.core.AppConfig;
 import com.solmenix.studio.plugin.module.active.bean.ActiveInfo;
-import com.solmenix.studio.plugin.ui.dialog.DialogUtil;
+import com.solmenix.studio.plugin.ui.dialog.DialogUtils;
 import com.solmenix.studio.plugin.util.LogUtil;
-import com.solmenix.studio.plugin.util.StringUtil;
-import com.solmenix.studio.plugin.util.ToastUtil;
+import com.solmenix.studio.plugin.util.StringUtils;
+import com.solmenix.studio.plugin.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -117,18 +117,18 @@ public class ActiveActivity extends AppCompatActivity {
 
             String phoneNum = phoneEdit.getText().toString();
 
-            if (AppConfig.needsPhoneNumber() && StringUtil.isEmpty(phoneNum)) {
+            if (AppConfig.needsPhoneNumber() && StringUtils.isEmpty(phoneNum)) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showToast(handler, ActiveActivity.this, "请输入手机号码");
+                        ToastUtils.showToast(handler, ActiveActivity.this, "请输入手机号码");
                     }
                 });
-            } else if (StringUtil.isEmpty(verifyCode)) {
+            } else if (StringUtils.isEmpty(verifyCode)) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showToast(handler, ActiveActivity.this, "请输入激活码");
+                        ToastUtils.showToast(handler, ActiveActivity.this, "请输入激活码");
                     }
                 });
             } else {
@@ -150,7 +150,7 @@ public class ActiveActivity extends AppCompatActivity {
                             MyResp<ActiveInfo> resp = response.body();
                             ActiveInfo item = resp.getData();
                             if (ResponseHelper.isSuccess(resp)) {
-                                ToastUtil.showToast(handler, context, "激活成功");
+                                ToastUtils.showToast(handler, context, "激活成功");
                                 item.setVerifyCode(verifyCode);
                                 item.setPhoneNum(phoneNum);
                                 // Channels without a phone field store an empty phone number, so
@@ -163,25 +163,25 @@ public class ActiveActivity extends AppCompatActivity {
                                 // follows sees the activation already stored.
                                 ActiveActivity.this.finish();
                             } else {
-                                ToastUtil.showToast(handler, context, "激活失败" + resp.getResultMessage());
+                                ToastUtils.showToast(handler, context, "激活失败" + resp.getResultMessage());
                             }
                         } catch (Exception e) {
-                            LogUtil.error(e);
-                            ToastUtil.showToast(handler, context, "激活失败");
+                            LogUtil.log(e);
+                            ToastUtils.showToast(handler, context, "激活失败");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MyResp<ActiveInfo>> call, Throwable t) {
-                        ToastUtil.showToast(handler, context, "激活失败");
+                        ToastUtils.showToast(handler, context, "激活失败");
                     }
                 });
             }
         } catch (Exception e) {
             // This catch covers errors while building or sending the request. Network failures
             // reach onFailure instead.
-            LogUtil.error(e);
-            ToastUtil.showToast(handler, context, "激活失败");
+            LogUtil.log(e);
+            ToastUtils.showToast(handler, context, "激活失败");
         }
     }
 
@@ -194,13 +194,13 @@ public class ActiveActivity extends AppCompatActivity {
                         activate(ActiveActivity.this);
                         break;
                     case R.id.active_btn_togetActiveCode:
-                        DialogUtil.showMessageDialog(ActiveActivity.this, " " + getResources().getString(R.string.how_to_get_verifycode));
+                        DialogUtils.show(ActiveActivity.this, " " + getResources().getString(R.string.how_to_get_verifycode));
                         break;
                     default:
                         break;
                 }
             } catch (Exception e) {
-                LogUtil.error(e);
+                LogUtil.log(e);
             }
         }
     }

@@ -27,12 +27,12 @@ import com.solmenix.studio.plugin.component.http2.RetrofitFactory;
 import com.solmenix.studio.plugin.component.http2.api.ActivateApi;
 import com.solmenix.studio.plugin.core.ActivationUtil;
 import com.solmenix.studio.plugin.core.AppConfig;
-import com.solmenix.studio.plugin.event.OperateEvent;
+import com.solmenix.studio.plugin.event.EventMessage;
 import com.solmenix.studio.plugin.module.active.bean.ActiveInfo;
 import com.solmenix.studio.plugin.util.LogUtil;
-import com.solmenix.studio.plugin.util.ScreenUtil;
-import com.solmenix.studio.plugin.util.StringUtil;
-import com.solmenix.studio.plugin.util.ToastUtil;
+import com.solmenix.studio.plugin.util.ScreenUtils;
+import com.solmenix.studio.plugin.util.StringUtils;
+import com.solmenix.studio.plugin.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -94,7 +94,7 @@ public class ActiveDialogFragment extends DialogFragment {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The width is 70% of the screen, e.g. 756 px on a 1080 px wide screen. Height and other
         // attributes keep the window's own values.
-        p.width = (int) (0.7 * ScreenUtil.getScreenWidth(dialogWindow.getWindowManager()));
+        p.width = (int) (0.7 * ScreenUtils.getScreenWidth(dialogWindow.getWindowManager()));
         p.gravity = Gravity.CENTER;
 
         dialogWindow.setAttributes(p);
@@ -164,18 +164,18 @@ public class ActiveDialogFragment extends DialogFragment {
             // Same order as the activity: the phone number is checked first (only when required),
             // then the code. At most one prompt is shown, and a request is sent only when both
             // checks pass.
-            if (AppConfig.needsPhoneNumber() && StringUtil.isEmpty(phoneNum)) {
+            if (AppConfig.needsPhoneNumber() && StringUtils.isEmpty(phoneNum)) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showToast(handler, getActivity(), "请输入手机号码");
+                        ToastUtils.showToast(handler, getActivity(), "请输入手机号码");
                     }
                 });
-            } else if (StringUtil.isEmpty(verifyCode)) {
+            } else if (StringUtils.isEmpty(verifyCode)) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showToast(handler, getActivity(), "请输入激活码");
+                        ToastUtils.showToast(handler, getActivity(), "请输入激活码");
                     }
                 });
             } else {
@@ -211,7 +211,7 @@ public class ActiveDialogFragment extends DialogFragment {
                                 ActivationUtil.saveActiveInfo(item);
                                 getDialog().dismiss();
 
-                                OperateEvent event = new OperateEvent();
+                                EventMessage event = new EventMessage();
                                 // Subscribers tell this event apart by code 13, so the poster and
                                 // its subscribers must use the same value.
                                 event.setEventCode(13);
@@ -219,24 +219,24 @@ public class ActiveDialogFragment extends DialogFragment {
                             } else {
                                 // The toast uses the context passed to activate(), which is the
                                 // hosting activity.
-                                ToastUtil.showToast(handler, context, "激活失败" + resp.getResultMessage());
+                                ToastUtils.showToast(handler, context, "激活失败" + resp.getResultMessage());
                             }
                         } catch (Exception e) {
-                            LogUtil.error(e);
-                            ToastUtil.showToast(handler, context, "激活失败");
+                            LogUtil.log(e);
+                            ToastUtils.showToast(handler, context, "激活失败");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MyResp<ActiveInfo>> call, Throwable t) {
-                        ToastUtil.showToast(handler, context, "激活失败");
+                        ToastUtils.showToast(handler, context, "激活失败");
                     }
                 });
             }
 
         } catch (Exception e) {
-            LogUtil.error(e);
-            ToastUtil.showToast(handler, context, "激活失败");
+            LogUtil.log(e);
+            ToastUtils.showToast(handler, context, "激活失败");
         }
     }
 

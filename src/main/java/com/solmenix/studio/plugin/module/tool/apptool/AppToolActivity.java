@@ -134,7 +134,7 @@ public class AppToolActivity extends AppCompatActivity {
             } catch (Exception e) {
                 // Catching Exception keeps a failing query from closing the activity; the error
                 // goes only to the log.
-                LogUtil.error(e);
+                LogUtil.log(e);
             }
 
         }

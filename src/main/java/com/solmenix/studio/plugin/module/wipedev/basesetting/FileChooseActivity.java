@@ -142,18 +142,18 @@ public class FileChooseActivity extends AppCompatActivity {
                     FileChooseActivity.this.setResult(2005, resultIntent);
                     FileChooseActivity.this.finish();
                 } catch (Exception e) {
-                    LogUtil.error(e);
+                    LogUtil.log(e);
                 }
             }
         });
         toolbar.setTitle(toolbarTitle);
-        this.getSupportActionBar().f(true);
-        this.getSupportActionBar().c(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
 
         //recyclerview
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         // The selection options are given to the adapter before its file list and path listener.
         // The adapter is attached to the RecyclerView last.
         adapter = new FileAdapter(this);

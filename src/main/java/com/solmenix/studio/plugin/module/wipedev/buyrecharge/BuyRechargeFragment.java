@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.account.LoginState;
+import com.solmenix.studio.plugin.config.LoginState;
 import com.solmenix.studio.plugin.util.ToastUtils;
 import com.solmenix.studio.plugin.util.DeviceInfo;
 

@@ -6,8 +6,8 @@
  */
 package com.solmenix.studio.plugin.module.wipedev.flowsetting;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,33 +24,33 @@ public class WipeAfterSettingActivity_ViewBinding<T extends WipeAfterSettingActi
    */
   protected T target;
 
-  @am
+  @UiThread
   public WipeAfterSettingActivity_ViewBinding(T target, View source) {
     this.target = target;
 
     // Each field is assigned from a call given the root view, the layout id, a description naming
     // the field for error text, and the class the view is expected to have.
-    target.toolbar = Utils.b(source, R.id.wipe_aft_set_toolbar, "field 'toolbar'", Toolbar.class);
-    target.ckNewEnvParamEffect = Utils.b(source, R.id.wipe_aftset_ck_newEnvParamEffect, "field 'ckNewEnvParamEffect'", CheckBox.class);
-    target.ckNewEnvParamGlobalEffect = Utils.b(source, R.id.wipe_aftset_ck_newEnvParamGlobalEffect, "field 'ckNewEnvParamGlobalEffect'", CheckBox.class);
-    target.ckNatHookEffect = Utils.b(source, R.id.wipe_aftset_ck_natHookEffect, "field 'ckNatHookEffect'", CheckBox.class);
-    target.ckEnableForceChangeMode = Utils.b(source, R.id.wipe_aftset_ck_enableForceChangeMode, "field 'ckEnableForceChangeMode'", CheckBox.class);
-    target.ckMockContract = Utils.b(source, R.id.wipe_aftset_ck_mockContract, "field 'ckMockContract'", CheckBox.class);
-    target.ckMockCallRecord = Utils.b(source, R.id.wipe_aftset_ck_mockCallRecord, "field 'ckMockCallRecord'", CheckBox.class);
-    target.ckMockSms = Utils.b(source, R.id.wipe_aftset_ck_mockSms, "field 'ckMockSms'", CheckBox.class);
-    target.ckCreateCurrentNewEnv = Utils.b(source, R.id.wipe_aftset_ck_createCurrentNewEnv, "field 'ckCreateCurrentNewEnv'", CheckBox.class);
-    target.ckPrivacyProtect = Utils.b(source, R.id.wipe_aftset_ck_privacyProtect, "field 'ckPrivacyProtect'", CheckBox.class);
-    target.ckHideRoot = Utils.b(source, R.id.wipe_aftset_ck_hideRoot, "field 'ckHideRoot'", CheckBox.class);
-    target.ckHideApp = Utils.b(source, R.id.wipe_aftset_ck_hideApp, "field 'ckHideApp'", CheckBox.class);
-    target.ckNetOptimize = Utils.b(source, R.id.wipe_aftset_ck_netOptimize, "field 'ckNetOptimize'", CheckBox.class);
-    target.ckBatteryOptimize = Utils.b(source, R.id.wipe_aftset_ck_batteryOptimize, "field 'ckBatteryOptimize'", CheckBox.class);
-    target.ckMockLocation = Utils.b(source, R.id.wipe_aftset_ck_mockLocation, "field 'ckMockLocation'", CheckBox.class);
-    target.ckInstallApk = Utils.b(source, R.id.wipe_aftset_ck_installApk, "field 'ckInstallApk'", CheckBox.class);
-    target.ckAirMode = Utils.b(source, R.id.wipe_aftset_ck_airMode, "field 'ckAirMode'", CheckBox.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.wipe_aft_set_toolbar, "field 'toolbar'", Toolbar.class);
+    target.ckNewEnvParamEffect = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_newEnvParamEffect, "field 'ckNewEnvParamEffect'", CheckBox.class);
+    target.ckNewEnvParamGlobalEffect = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_newEnvParamGlobalEffect, "field 'ckNewEnvParamGlobalEffect'", CheckBox.class);
+    target.ckNatHookEffect = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_natHookEffect, "field 'ckNatHookEffect'", CheckBox.class);
+    target.ckEnableForceChangeMode = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_enableForceChangeMode, "field 'ckEnableForceChangeMode'", CheckBox.class);
+    target.ckMockContract = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_mockContract, "field 'ckMockContract'", CheckBox.class);
+    target.ckMockCallRecord = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_mockCallRecord, "field 'ckMockCallRecord'", CheckBox.class);
+    target.ckMockSms = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_mockSms, "field 'ckMockSms'", CheckBox.class);
+    target.ckCreateCurrentNewEnv = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_createCurrentNewEnv, "field 'ckCreateCurrentNewEnv'", CheckBox.class);
+    target.ckPrivacyProtect = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_privacyProtect, "field 'ckPrivacyProtect'", CheckBox.class);
+    target.ckHideRoot = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_hideRoot, "field 'ckHideRoot'", CheckBox.class);
+    target.ckHideApp = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_hideApp, "field 'ckHideApp'", CheckBox.class);
+    target.ckNetOptimize = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_netOptimize, "field 'ckNetOptimize'", CheckBox.class);
+    target.ckBatteryOptimize = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_batteryOptimize, "field 'ckBatteryOptimize'", CheckBox.class);
+    target.ckMockLocation = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_mockLocation, "field 'ckMockLocation'", CheckBox.class);
+    target.ckInstallApk = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_installApk, "field 'ckInstallApk'", CheckBox.class);
+    target.ckAirMode = Utils.findRequiredViewAsType(source, R.id.wipe_aftset_ck_airMode, "field 'ckAirMode'", CheckBox.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // A second unbind finds target already null and fails here at once instead of silently doing

@@ -80,15 +80,15 @@ public class WipeBeforeSettingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        getSupportActionBar().f(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         //遍历所有复选框，与配置进行比对，用于复选框的初始化选中状态
         List<String> applions = AppSettings2.getWipeBeforeFlows();
         for (CheckBox checkBox : checkBoxes) {
-            // A box is checked only when its label text appears in the stored list; boxes whose
+            // A box is checked only when the flow id of its label appears in the stored list; boxes whose
             // text is absent keep the state the layout gives them.
-            if (applions.contains(checkBox.getText().toString())) {
+            if (applions.contains(FeatureFlag.getFlowId(checkBox.getText().toString()))) {
                 checkBox.setChecked(true);
             }
         }

@@ -5,8 +5,8 @@
  */
 package com.solmenix.studio.plugin.module.wipedev.flowsetting;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,24 +19,24 @@ import com.solmenix.studio.plugin.R;
 public class WipeBeforeSettingActivity_ViewBinding<T extends WipeBeforeSettingActivity> implements Unbinder {
   protected T target;
 
-  @am
+  @UiThread
   public WipeBeforeSettingActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.wipe_bef_set_toolbar, "field 'toolbar'", Toolbar.class);
-    target.ckStopRunningApp = Utils.b(source, R.id.wipe_befset_ck_stopRunningApp, "field 'ckStopRunningApp'", CheckBox.class);
-    target.ckBackCurrentEnv = Utils.b(source, R.id.wipe_befset_ck_backCurrentEnv, "field 'ckBackCurrentEnv'", CheckBox.class);
-    target.ckCleanCache = Utils.b(source, R.id.wipe_befset_ck_cleanCache, "field 'ckCleanCache'", CheckBox.class);
-    target.ckCleanData = Utils.b(source, R.id.wipe_befset_ck_cleanData, "field 'ckCleanData'", CheckBox.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.wipe_bef_set_toolbar, "field 'toolbar'", Toolbar.class);
+    target.ckStopRunningApp = Utils.findRequiredViewAsType(source, R.id.wipe_befset_ck_stopRunningApp, "field 'ckStopRunningApp'", CheckBox.class);
+    target.ckBackCurrentEnv = Utils.findRequiredViewAsType(source, R.id.wipe_befset_ck_backCurrentEnv, "field 'ckBackCurrentEnv'", CheckBox.class);
+    target.ckCleanCache = Utils.findRequiredViewAsType(source, R.id.wipe_befset_ck_cleanCache, "field 'ckCleanCache'", CheckBox.class);
+    target.ckCleanData = Utils.findRequiredViewAsType(source, R.id.wipe_befset_ck_cleanData, "field 'ckCleanData'", CheckBox.class);
     // The field ckCleanSdcard pairs with the layout id spelled cleanSdard, the same id the
     // activity's annotation names.
-    target.ckCleanSdcard = Utils.b(source, R.id.wipe_befset_ck_cleanSdard, "field 'ckCleanSdcard'", CheckBox.class);
-    target.ckCleanEnvParam = Utils.b(source, R.id.wipe_befset_ck_cleanEnvParam, "field 'ckCleanEnvParam'", CheckBox.class);
-    target.ckUninstallApk = Utils.b(source, R.id.wipe_befset_ck_uninstallApk, "field 'ckUninstallApk'", CheckBox.class);
+    target.ckCleanSdcard = Utils.findRequiredViewAsType(source, R.id.wipe_befset_ck_cleanSdard, "field 'ckCleanSdcard'", CheckBox.class);
+    target.ckCleanEnvParam = Utils.findRequiredViewAsType(source, R.id.wipe_befset_ck_cleanEnvParam, "field 'ckCleanEnvParam'", CheckBox.class);
+    target.ckUninstallApk = Utils.findRequiredViewAsType(source, R.id.wipe_befset_ck_uninstallApk, "field 'ckUninstallApk'", CheckBox.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // Guards against a second unbind, since the first one nulls target at its end.

@@ -69,8 +69,8 @@ public class GetBackPsdActivity extends AppCompatActivity implements GetBackPsdV
                 finish();
             }
         });
-        getSupportActionBar().f(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     @OnClick({R.id.get_back_psd_btn_getback})

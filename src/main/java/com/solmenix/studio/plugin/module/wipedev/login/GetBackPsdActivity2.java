@@ -118,8 +118,8 @@ public class GetBackPsdActivity2 extends AppCompatActivity implements GetBackPsd
                 finish();
             }
         });
-        getSupportActionBar().f(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         //显示带手机号的提示文字
         tvPhoneNum.setText(phoneNum);
         // Underlines the resend text so it reads as a link.

@@ -5,8 +5,8 @@
  */
 package com.solmenix.studio.plugin.module.wipedev.login;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -28,19 +28,19 @@ public class GetBackPsdActivity2_ViewBinding<T extends GetBackPsdActivity2> impl
 
   private View updateView;
 
-  @am
+  @UiThread
   public GetBackPsdActivity2_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.global_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvPhoneNum = Utils.b(source, R.id.get_back_psd2_tv_phone_num, "field 'tvPhoneNum'", TextView.class);
-    target.edtAuthCode = Utils.b(source, R.id.get_back_psd2_edt_auth_code, "field 'edtAuthCode'", EditText.class);
-    target.edtPassword = Utils.b(source, R.id.get_back_psd2_edt_password, "field 'edtPassword'", EditText.class);
-    target.edtPassword2 = Utils.b(source, R.id.get_back_psd2_edt_password2, "field 'edtPassword2'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.global_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.get_back_psd2_tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+    target.edtAuthCode = Utils.findRequiredViewAsType(source, R.id.get_back_psd2_edt_auth_code, "field 'edtAuthCode'", EditText.class);
+    target.edtPassword = Utils.findRequiredViewAsType(source, R.id.get_back_psd2_edt_password, "field 'edtPassword'", EditText.class);
+    target.edtPassword2 = Utils.findRequiredViewAsType(source, R.id.get_back_psd2_edt_password2, "field 'edtPassword2'", EditText.class);
     // The resend view is looked up once and then serves both as the tvCodeSend field and as a
     // click source, which is why its description names both.
     View view = Utils.findRequiredView(source, R.id.get_back_psd2_tv_resend, "field 'tvCodeSend' and method 'onClick'");
-    target.tvCodeSend = Utils.c(view, R.id.get_back_psd2_tv_resend, "field 'tvCodeSend'", TextView.class);
+    target.tvCodeSend = Utils.castView(view, R.id.get_back_psd2_tv_resend, "field 'tvCodeSend'", TextView.class);
     resendView = view;
     // Clicks pass through DebouncingOnClickListener to target.onClick, where the activity tells
     // the two sources apart by view id.
@@ -62,7 +62,7 @@ public class GetBackPsdActivity2_ViewBinding<T extends GetBackPsdActivity2> impl
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

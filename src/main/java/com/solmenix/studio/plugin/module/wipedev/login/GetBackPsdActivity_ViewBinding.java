@@ -5,8 +5,8 @@
  */
 package com.solmenix.studio.plugin.module.wipedev.login;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -25,12 +25,12 @@ public class GetBackPsdActivity_ViewBinding<T extends GetBackPsdActivity> implem
    */
   private View getBackView;
 
-  @am
+  @UiThread
   public GetBackPsdActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.global_toolbar, "field 'toolbar'", Toolbar.class);
-    target.edtPhoneNum = Utils.b(source, R.id.get_back_psd_edt_phone_num, "field 'edtPhoneNum'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.global_toolbar, "field 'toolbar'", Toolbar.class);
+    target.edtPhoneNum = Utils.findRequiredViewAsType(source, R.id.get_back_psd_edt_phone_num, "field 'edtPhoneNum'", EditText.class);
     // The button gets no field in the activity; it is used only as a click source.
     View view = Utils.findRequiredView(source, R.id.get_back_psd_btn_getback, "method 'onClick'");
     getBackView = view;
@@ -43,7 +43,7 @@ public class GetBackPsdActivity_ViewBinding<T extends GetBackPsdActivity> implem
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

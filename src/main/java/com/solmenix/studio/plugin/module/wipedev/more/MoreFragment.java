@@ -29,6 +29,7 @@ import com.solmenix.studio.plugin.util.DeviceControl;
 import com.solmenix.studio.plugin.util.LogUtil;
 import com.solmenix.studio.plugin.util.PermissionUtil;
 import com.solmenix.studio.plugin.module.browser.BrowserActivity;
+import com.solmenix.studio.plugin.module.tool.runcondition.RunConditionActivity;
 import com.solmenix.studio.plugin.module.wipedev.login.LoginActivity;
 
 public class MoreFragment extends Fragment {
@@ -184,7 +185,7 @@ public class MoreFragment extends Fragment {
                 startActivity(intentHelp);
                 break;
             case R.id.more_ll_dev_env_detect:
-                Intent intent = new Intent(getActivity(), DevEnvDetectActivity.class);
+                Intent intent = new Intent(getActivity(), RunConditionActivity.class);
                 startActivity(intent);
                 break;
             case R.id.more_ll_logout:

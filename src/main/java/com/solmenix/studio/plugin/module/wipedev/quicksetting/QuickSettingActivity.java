@@ -16,7 +16,7 @@ import com.solmenix.studio.plugin.data.PackageRepository;
 import com.solmenix.studio.plugin.util.AppQuery;
 import com.solmenix.studio.plugin.util.CollectionUtils;
 import com.solmenix.studio.plugin.util.LogUtil;
-import com.solmenix.studio.plugin.util.app.AppEntry;
+import com.solmenix.studio.plugin.util.model.AppEntry;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.model.AppInfoFactory;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.model.AppItem;
 import com.solmenix.studio.plugin.module.wipedev.quicksetting.adapter.QuickSettingAppLVAdapter;
@@ -60,25 +60,25 @@ public class QuickSettingActivity extends AppCompatActivity {
 
         // 如果列表中的软件不存在了，则将其从对应列表中删除
         for (String packageName : protectedPackages) {
-            if (!AppQuery.isPackageInstalled(packageName)) {
+            if (!AppQuery.isInstalled(packageName)) {
                 AppListSettings.removeProtectedPackage(packageName);
             }
         }
 
         for (String packageName : hiddenPackages) {
-            if (!AppQuery.isPackageInstalled(packageName)) {
+            if (!AppQuery.isInstalled(packageName)) {
                 AppListSettings.removeHiddenPackage(packageName);
             }
         }
 
         for (String packageName : lockedPackages) {
-            if (!AppQuery.isPackageInstalled(packageName)) {
+            if (!AppQuery.isInstalled(packageName)) {
                 AppListSettings.removeLockedPackage(packageName);
             }
         }
 
         for (String packageName : blockedPackages) {
-            if (!AppQuery.isPackageInstalled(packageName)) {
+            if (!AppQuery.isInstalled(packageName)) {
                 AppListSettings.removeBlockedPackage(packageName);
             }
         }
@@ -88,8 +88,8 @@ public class QuickSettingActivity extends AppCompatActivity {
 
         try {
             protectedPackages = AppListSettings.getProtectedPackages();
-            appItems = AppInfoFactory.createItems(AppQuery.getInstalledPackages());
-            for (AppEntry appEntry : PackageRepository.getAllApps()) {
+            appItems = AppInfoFactory.createItems(AppQuery.getInstalledApps());
+            for (AppEntry appEntry : PackageRepository.getAllPackages()) {
                 appItems.add(AppInfoFactory.createItem(appEntry));
             }
             for (AppItem item : appItems) {
@@ -113,8 +113,8 @@ public class QuickSettingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        getSupportActionBar().f(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         adapter = new QuickSettingAppLVAdapter(this,appItems);
         quickSettingAppListView.setAdapter(adapter);

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.helper.PackageRepository;
+import com.solmenix.studio.plugin.data.PackageRepository;
 import com.solmenix.studio.plugin.helper.StringListFormatter;
 import com.solmenix.studio.plugin.util.AppQuery;
 import com.solmenix.studio.plugin.util.LogUtil;
@@ -104,7 +104,7 @@ public class ProcessActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 // Any failure is logged and swallowed, and the screen stays open.
-                LogUtil.error(e);
+                LogUtil.log(e);
             }
 
         }

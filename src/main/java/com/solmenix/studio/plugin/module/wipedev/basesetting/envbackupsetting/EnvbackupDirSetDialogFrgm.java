@@ -231,11 +231,11 @@ public class EnvbackupDirSetDialogFrgm extends DialogFragment {
                         // the dialog stays open for another try; paths with Chinese characters are
                         // rejected too.
                         if (StringUtils.isEmpty(newDir)){
-                            ToastUtils.showToast("请输入自定义环境目录");
+                            ToastUtils.show("请输入自定义环境目录");
                             break;
                         }
                         if (StringUtils.containsChinese(newDir)){
-                            ToastUtils.showToast("请使用英文配置文件名");
+                            ToastUtils.show("请使用英文配置文件名");
                             break;
                         }
                         AppSettings.setEnvbackupPathMode(2);

@@ -113,7 +113,7 @@ public class EnvbackupNameSetDialogFrgm extends DialogFragment {
                     // Only Chinese characters are checked, so an empty name is accepted and saved.
                     String input = nameEdit.getText().toString();
                     if (StringUtils.containsChinese(input)){
-                        ToastUtils.showToast("请使用英文配置文件名");
+                        ToastUtils.show("请使用英文配置文件名");
                         break;
                     }
                     // The setting is saved before the event is posted, so anything reading

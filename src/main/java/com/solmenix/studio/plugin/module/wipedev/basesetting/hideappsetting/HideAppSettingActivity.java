@@ -59,11 +59,11 @@ public class HideAppSettingActivity extends AppCompatActivity {
         try {
             //先加载隐藏列表
             hiddenPackages = AppSettings2.getHideAppList();
-            hideApps = AppInfoFactory.toAppItems(AppQuery.queryApps());
+            hideApps = AppInfoFactory.createItems(AppQuery.getInstalledApps());
             // Entries from both sources are appended to one list without removing repeated
             // packages.
-            for (AppEntry appEntry : PackageRepository.getAppEntries()){
-                hideApps.add(AppInfoFactory.toAppItem(appEntry));
+            for (AppEntry appEntry : PackageRepository.getAllPackages()){
+                hideApps.add(AppInfoFactory.createItem(appEntry));
             }
 
             Iterator<AppItem> iterator = hideApps.iterator();
@@ -98,8 +98,8 @@ public class HideAppSettingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        getSupportActionBar().f(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // 设置沙盒应用list
         adapter = new HideAppLVAdapter(this, hideApps);
         hideAppListView.setAdapter(adapter);

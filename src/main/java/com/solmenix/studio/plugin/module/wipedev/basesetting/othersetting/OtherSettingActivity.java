@@ -59,8 +59,8 @@ public class OtherSettingActivity extends AppCompatActivity{
                 finish();
             }
         });
-        b().f(true);
-        b().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // Boxes are only ever ticked here, never unticked, so a disabled flag leaves the box as
         // the layout inflated it. No listener is attached yet, so restoring the state neither
         // writes back to AppSettings2 nor shows the density tip.

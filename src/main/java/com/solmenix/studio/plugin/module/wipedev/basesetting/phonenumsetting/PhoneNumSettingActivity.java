@@ -60,8 +60,8 @@ public class PhoneNumSettingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        b().f(true);
-        b().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // The listeners are already attached, so any state change made here runs onCheckedChanged
         // and writes the same value back. setChecked fires nothing when the state is unchanged.
         swhPhoneNumSet.setChecked(AppSettings2.isMockPhoneNumEnabled());

@@ -88,7 +88,7 @@ public class ReleaseSettingActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.log(e);
         }
     }
 
@@ -104,8 +104,8 @@ public class ReleaseSettingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        b().f(true);
-        b().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         //列表
         adapter = new ReleaseSettingAdapter(this, items);

@@ -22,8 +22,8 @@ public class ReleaseSettingActivity_ViewBinding<T extends ReleaseSettingActivity
   public ReleaseSettingActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.release_setting_toolbar, "field 'toolbar'", Toolbar.class);
-    target.gridView = Utils.b(source, R.id.release_setting_gv, "field 'gridView'", GridView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.release_setting_toolbar, "field 'toolbar'", Toolbar.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.release_setting_gv, "field 'gridView'", GridView.class);
   }
 
   @Override

@@ -99,7 +99,7 @@ public class RunStopSettingActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Any failure is only logged, and the activity goes on to initViews with apps as far
             // as it was built.
-            LogUtil.logException(e);
+            LogUtil.log(e);
         }
     }
 
@@ -115,8 +115,8 @@ public class RunStopSettingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        b().f(true);
-        b().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         //列表
         adapter = new RunstopAppLVAdapter(this, apps);

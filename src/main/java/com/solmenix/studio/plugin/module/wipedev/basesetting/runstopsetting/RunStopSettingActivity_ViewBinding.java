@@ -22,8 +22,8 @@ public class RunStopSettingActivity_ViewBinding<T extends RunStopSettingActivity
   public RunStopSettingActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.runstop_setting_toolbar, "field 'toolbar'", Toolbar.class);
-    target.runstopAppListView = Utils.b(source, R.id.runstop_setting_lv, "field 'runstopAppListView'", ListView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.runstop_setting_toolbar, "field 'toolbar'", Toolbar.class);
+    target.runstopAppListView = Utils.findRequiredViewAsType(source, R.id.runstop_setting_lv, "field 'runstopAppListView'", ListView.class);
   }
 
   @Override

@@ -66,7 +66,7 @@ public class SdbackupSettingActivity extends AppCompatActivity {
             // Any exception from reading the settings is only logged, so the screen still opens.
             paths = AppSettings2.getSdBackupPaths();
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.log(e);
         }
     }
 
@@ -78,8 +78,8 @@ public class SdbackupSettingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        b().f(true);
-        b().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // The adapter keeps this same list reference, so its delete button edits the list held
         // here until refreshPaths or toUiEvent replaces it.
         adapter = new SdBackupAppLVAdapter(SdbackupSettingActivity.this, paths);

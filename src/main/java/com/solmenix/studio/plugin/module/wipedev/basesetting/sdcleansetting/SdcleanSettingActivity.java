@@ -93,8 +93,8 @@ public class SdcleanSettingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        b().f(true);
-        b().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         adapter = new SdCleanAppLVAdapter(this,paths) ;
         sdcleanAppListView.setAdapter(adapter);

@@ -29,11 +29,11 @@ public class SdcleanSettingActivity_ViewBinding<T extends SdcleanSettingActivity
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.sdclean_setting_toolbar, "field 'toolbar'", Toolbar.class);
-    target.rgDelMode = Utils.b(source, R.id.sdclean_setting_rg_delmode, "field 'rgDelMode'", RadioGroup.class);
-    target.rbDelModeDelSel = Utils.b(source, R.id.sdclean_setting_rb_delmode_delsel, "field 'rbDelModeDelSel'", RadioButton.class);
-    target.rbDelModeDelUnSel = Utils.b(source, R.id.sdclean_setting_rb_delmode_undelsel, "field 'rbDelModeDelUnSel'", RadioButton.class);
-    target.sdcleanAppListView = Utils.b(source, R.id.sdclean_setting_lv, "field 'sdcleanAppListView'", ListView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.sdclean_setting_toolbar, "field 'toolbar'", Toolbar.class);
+    target.rgDelMode = Utils.findRequiredViewAsType(source, R.id.sdclean_setting_rg_delmode, "field 'rgDelMode'", RadioGroup.class);
+    target.rbDelModeDelSel = Utils.findRequiredViewAsType(source, R.id.sdclean_setting_rb_delmode_delsel, "field 'rbDelModeDelSel'", RadioButton.class);
+    target.rbDelModeDelUnSel = Utils.findRequiredViewAsType(source, R.id.sdclean_setting_rb_delmode_undelsel, "field 'rbDelModeDelUnSel'", RadioButton.class);
+    target.sdcleanAppListView = Utils.findRequiredViewAsType(source, R.id.sdclean_setting_lv, "field 'sdcleanAppListView'", ListView.class);
     // The add button is kept in a field so unbind can detach its listener later; the debouncing
     // wrapper passes accepted clicks through to target.onClick.
     view = Utils.findRequiredView(source, R.id.sdclean_setting_btn_add, "method 'onClick'");
