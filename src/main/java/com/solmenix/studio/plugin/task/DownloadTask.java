@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.solmenix.studio.plugin.R;
 import com.solmenix.studio.plugin.common.PluginApplication;
@@ -70,8 +71,9 @@ public class DownloadTask implements Runnable {
             File apk = new File(context.getExternalCacheDir(), "update_" + newVersion + ".apk");
             download(context.getString(R.string.server_base_url) + "api/download?appType=" + appType, apk);
             final Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             new Handler(Looper.getMainLooper()).post(() -> PluginApplication.instance.startActivity(intent));
         } catch (Exception e) {
             LogUtil.log(e);

@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
@@ -38,7 +36,7 @@ public class AboutActivityTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(new byte[]{'P', 'K', 3, 4}, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertArrayEquals(new byte[]{'P', 'K', 3, 4}, app.getContentResolver().openInputStream(install.getData()).readAllBytes());
 
         assertBrowser(a, R.id.about_rl_official_website, "官方网站", "http://www.product-site.example/soft/1.html");
         assertBrowser(a, R.id.about_rl_help, "使用帮助", "http://www.help-site.example");

@@ -5,7 +5,6 @@
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting.locationsetting;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,11 +98,7 @@ public class LocationSettingActivity extends AppCompatActivity {
                     ToastUtils.show("请先保存经纬度");
                     break;
                 }
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + lat + "," + lng)));
-                } catch (ActivityNotFoundException e) {
-                    ToastUtils.show("未找到地图应用");
-                }
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + lat + "," + lng)));
                 break;
             case R.id.location_setting_rl_save_manual_param:
                 String latitude = edtLatitude.getText().toString().trim();
