@@ -12,18 +12,21 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs a program class in its own OS process (app_process on a device, the java launcher on a JVM
  * host) and watches it: a watcher thread (the main side) starts the child when asked, reports its
  * pid and its exit, and with auto-restart starts it again until stop().
  * The program gets the heartbeat file's path as its only argument and prints its pid as its first
- * line.
+ * line. There is one daemon per program class: starting one stops the one already running for it.
  */
 public class ProcessDaemon {
 
     private static final String APP_PROCESS = "/system/bin/app_process";
+    private static final Map<Class<?>, ProcessDaemon> RUNNING = new HashMap<>();
 
     private final Context context;
     private final DaemonListener listener;
@@ -46,9 +49,17 @@ public class ProcessDaemon {
     }
 
     /**
-     * Brings the main side up: the watcher thread, which reports onMainStarted.
+     * Brings the main side up: the watcher thread, which reports onMainStarted. The daemon that ran
+     * the same program before is stopped first.
      */
     public void start() {
+        ProcessDaemon previous;
+        synchronized (RUNNING) {
+            previous = RUNNING.put(program, this);
+        }
+        if (previous != null) {
+            previous.stop();
+        }
         new Thread(this::watch, "ProcessDaemon").start();
     }
 

@@ -59,10 +59,20 @@ public class ProcessDaemonTest {
         await(() -> HeartbeatUtils.getTimeDiff() >= 0 && HeartbeatUtils.getTimeDiff() < 3000);
         assertTrue(AppSettings.isDaemonEnabled());
 
-        a.findViewById(R.id.more_ll_daemon).performClick();
-        assertEquals("守护进程【已关闭】", text.getText().toString());
+        // 重建主界面后设置仍是开启：新的守护进程接替旧的，始终只有一个子进程
+        controller.recreate();
+        MainActivity b = controller.get();
+        b.findViewById(R.id.main_menu_ll_more).performClick();
+        TextView text2 = b.findViewById(R.id.more_tv_daemon);
+        await(() -> text2.getText().toString().equals("守护进程【已开启】"));
+        await(() -> !child.isAlive() && children().count() == 1);
+
+        b.findViewById(R.id.more_ll_daemon).performClick();
+        assertEquals("守护进程【已关闭】", text2.getText().toString());
         assertFalse(AppSettings.isDaemonEnabled());
-        child.onExit().get();
+        await(() -> children().count() == 0);
+        Thread.sleep(1500);
+        assertTrue(HeartbeatUtils.getTimeDiff() >= 1500);
         TestSupport.idle(); // 让按钮的防抖复位，免得影响后面的测试
     }
 

@@ -16,11 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.helper.FileFilters;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
@@ -95,12 +93,19 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
     }
 
     /**
-     * Lists the folder's children that are not hidden, folders and files, and reports its path;
-     * without multipleLevel the checks made in the folder left behind are dropped.
+     * 当前列出的文件夹
+     */
+    public String getCurrentPath() {
+        return currentPath;
+    }
+
+    /**
+     * Lists the folder's children as the chooser listed /sdcard (the filter of its mode) and
+     * reports its path; without multipleLevel the checks made in the folder left behind are
+     * dropped.
      */
     private void openFolder(File folder) {
-        File[] children = folder.listFiles(FileFilters.fileFilter);
-        fileList = children == null ? new ArrayList<File>() : new ArrayList<>(Arrays.asList(children));
+        fileList = ((FileChooseActivity) context).loadFiles(folder);
         currentPath = folder.getPath();
         if (!multipleLevel) {
             checkedPaths.clear();

@@ -160,7 +160,7 @@ public class FileChooseActivity extends AppCompatActivity {
         adapter.setMultipleCheck(multipleCheck);
         adapter.setMultipleLevel(multipleLevel);
 
-        fileList = loadFiles();
+        fileList = loadFiles(new File("/sdcard"));
         adapter.setFileList(fileList);
         adapter.setPathChangeListener(new FileAdapter.PathChangeListener() {
             @Override
@@ -189,14 +189,14 @@ public class FileChooseActivity extends AppCompatActivity {
 
 
     /**
-     * Lists only the direct children of /sdcard, filtered by mode. For example, MODE_FILTERED with
-     * a null or empty fileNameFilter uses defaultNameFilter, while a non-empty string goes through
+     * Lists only the direct children of the folder (/sdcard first, then each one the adapter
+     * opens), filtered by mode. For example, MODE_FILTERED with a null or empty fileNameFilter
+     * uses defaultNameFilter, while a non-empty string goes through
      * FileFilters.nameFilter. Each array is copied into an ArrayList so the adapter gets a list
      * that can grow, which Arrays.asList alone does not allow.
      */
-    private List<File> loadFiles() {
+    List<File> loadFiles(File sdcardRoot) {
         List<File> fileList = new ArrayList<>();
-        File sdcardRoot = new File("/sdcard");
         switch (fileMode) {
             case MODE_FILE:
                 fileList = new ArrayList<>(Arrays.asList(sdcardRoot.listFiles(FileFilters.fileFilter)));

@@ -1,6 +1,6 @@
 /*
- * The file chooser's dialog for a new folder under /sdcard: confirm makes /sdcard/<name> and posts
- * its path as EventMessage code 61, which FileChooseActivity adds to its list.
+ * The file chooser's dialog for a new folder: confirm makes <name> in the folder the chooser lists
+ * and posts its path as EventMessage code 61, which FileChooseActivity adds to its list.
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting;
 
@@ -73,8 +73,8 @@ public class SdDirAddDialogFragment extends DialogFragment {
                     ToastUtils.show("请输入文件夹名");
                     return;
                 }
-                // 在 /sdcard 下建好文件夹，再通知文件选择页加入列表
-                String path = "/sdcard/" + name;
+                // 在文件选择页当前列出的文件夹下建好文件夹，再通知文件选择页加入列表
+                String path = ((FileChooseActivity) getActivity()).adapter.getCurrentPath() + "/" + name;
                 new File(path).mkdirs();
                 EventMessage msg = new EventMessage();
                 msg.setEventCode(61);

@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FileChooseActivityTest {
     private ActivityController<FileChooseActivity> ctrl;
-    private final String n = "c2fc" + System.nanoTime(), d = "/sdcard/" + n;
+    private final String n = "c2fc" + System.nanoTime(), d = TestSupport.sdcard() + "/" + n;
 
     @After
     public void tearDown() {
         ctrl.destroy();
-        for (String x : new String[]{"/sub", "/sub2", "/new", "", ".txt", ".log"}) new File(d + x).delete();
+        for (String x : new String[]{"/sub", "/sub2", "/new", "/f.txt", "/f.log", "", ".txt", ".log"}) new File(d + x).delete();
     }
 
     private FileChooseActivity start(int mode, boolean multi, boolean level) {
@@ -63,38 +63,47 @@ public class FileChooseActivityTest {
         FileChooseActivity a = start(20, true, false);
         row(a, n).performClick();
         assertEquals(d, a.tvCurrentPath.getText().toString());
-        check(a, "sub");
-        check(a, "sub2");
-        assertEquals(d + "/sub," + d + "/sub2", a.adapter.getCheckedResult());
-        a.tvBack.performClick();
-        TestSupport.idle();
-        assertEquals("/sdcard", a.tvCurrentPath.getText().toString());
-        assertEquals("", a.adapter.getCheckedResult());
         a.tvAdd.performClick();
         TestSupport.idle();
         SdDirAddDialogFragment f = (SdDirAddDialogFragment) a.getSupportFragmentManager().findFragmentByTag("sdDirAddDialogFragment");
         f.confirmButton.performClick();
         assertEquals("请输入文件夹名", ShadowToast.getTextOfLatestToast());
-        f.nameEdit.setText(n + "/new");
+        f.nameEdit.setText("new");
         f.confirmButton.performClick();
         TestSupport.idle();
-        assertTrue(new File(d + "/new").isDirectory());
+        assertTrue(new File(d + "/new").isDirectory()); // 建在当前列出的文件夹里
         assertFalse(f.isAdded());
+        check(a, "sub");
         check(a, "new");
+        assertEquals(d + "/sub," + d + "/new", a.adapter.getCheckedResult());
+        a.tvBack.performClick();
+        TestSupport.idle();
+        assertEquals("/sdcard", a.tvCurrentPath.getText().toString());
+        assertEquals("", a.adapter.getCheckedResult());
+        check(a, n);
         a.btnSave.performClick();
         TestSupport.idle();
         assertEquals(2005, shadowOf(a).getResultCode());
-        assertEquals(d + "/new", shadowOf(a).getResultIntent().getStringExtra("result"));
+        assertEquals(d, shadowOf(a).getResultIntent().getStringExtra("result"));
     }
 
     @Test
     public void eachModeListsItsEntriesOfSdcard() throws Exception {
         new File(d + ".txt").createNewFile();
         new File(d + ".log").createNewFile();
-        // 模式 + 是否列出 文件夹 .txt .log
-        for (String m : new String[]{"10111", "20100", "30110"}) {
+        // 模式 + 是否列出 /sdcard 的 文件夹 .txt .log，打开文件夹后的 f.txt f.log，返回后的 文件夹 .txt .log
+        for (String m : new String[]{"10111-11-111", "20100-00-100", "30110-10-110"}) {
             String s = m.substring(0, 2);
             FileChooseActivity a = start(Integer.parseInt(s), false, false);
+            new File(d + "/f.txt").createNewFile();
+            new File(d + "/f.log").createNewFile();
+            for (String x : new String[]{"", ".txt", ".log"}) s += row(a, n + x) == null ? 0 : 1;
+            row(a, n).performClick();
+            s += "-";
+            for (String x : new String[]{"f.txt", "f.log"}) s += row(a, x) == null ? 0 : 1;
+            a.tvBack.performClick();
+            TestSupport.idle();
+            s += "-";
             for (String x : new String[]{"", ".txt", ".log"}) s += row(a, n + x) == null ? 0 : 1;
             assertEquals(m, s);
         }
