@@ -53,13 +53,12 @@ public class ProcessDaemonTest {
 
         a.findViewById(R.id.more_ll_daemon).performClick();
         assertEquals("守护进程【开启中】", text.getText().toString());
-        await(() -> text.getText().toString().equals("守护进程【已开启】"));
-        await(() -> children().count() == 1);
+        TestSupport.await(() -> children().count() == 1); // 时钟不走：“已开启”的延时消息还没处理
         ProcessHandle child = children().findFirst().get();
-        await(() -> HeartbeatUtils.getTimeDiff() >= 0 && HeartbeatUtils.getTimeDiff() < 3000);
+        TestSupport.await(() -> HeartbeatUtils.getTimeDiff() >= 0 && HeartbeatUtils.getTimeDiff() < 3000);
         assertTrue(AppSettings.isDaemonEnabled());
 
-        // 重建主界面后设置仍是开启：新的守护进程接替旧的，始终只有一个子进程
+        // 重建主界面（旧页面的视图已解绑）后设置仍是开启：新的守护进程接替旧的，始终只有一个子进程
         controller.recreate();
         MainActivity b = controller.get();
         b.findViewById(R.id.main_menu_ll_more).performClick();

@@ -193,10 +193,14 @@ public class FileChooseActivity extends AppCompatActivity {
      * opens), filtered by mode. For example, MODE_FILTERED with a null or empty fileNameFilter
      * uses defaultNameFilter, while a non-empty string goes through
      * FileFilters.nameFilter. Each array is copied into an ArrayList so the adapter gets a list
-     * that can grow, which Arrays.asList alone does not allow.
+     * that can grow, which Arrays.asList alone does not allow. A folder that cannot be read (no
+     * storage permission, or gone) lists nothing.
      */
     List<File> loadFiles(File sdcardRoot) {
         List<File> fileList = new ArrayList<>();
+        if (sdcardRoot.listFiles() == null) {
+            return fileList;
+        }
         switch (fileMode) {
             case MODE_FILE:
                 fileList = new ArrayList<>(Arrays.asList(sdcardRoot.listFiles(FileFilters.fileFilter)));

@@ -115,7 +115,7 @@ public class BuyRechargeFragment extends Fragment {
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(android.R.color.white);
         swipeRefreshLayout.setOnRefreshListener(()->{
             //刷新动作
-            String url = "http://www.cardstore.example/soft/buycard.html?UserToken="+ LoginState.getUserToken()+"&UserName="+LoginState.getUserName();
+            String url = "https://www.cardstore.example/soft/buycard.html?UserToken="+ Uri.encode(LoginState.getUserToken())+"&UserName="+Uri.encode(LoginState.getUserName());
             webView.loadUrl(url);
         });
 
@@ -191,7 +191,7 @@ public class BuyRechargeFragment extends Fragment {
         });
 
         swipeRefreshLayout.setRefreshing(true);
-        String url = "http://www.cardstore.example/soft/buycard.html?UserToken=" + LoginState.getUserToken() + "&UserName=" + LoginState.getUserName();
+        String url = "https://www.cardstore.example/soft/buycard.html?UserToken=" + Uri.encode(LoginState.getUserToken()) + "&UserName=" + Uri.encode(LoginState.getUserName());
 
         webView.loadUrl(url);
     }
@@ -208,14 +208,14 @@ public class BuyRechargeFragment extends Fragment {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.buy_recharge_btn:
-                    String url = "http://www.vendor.example/soft/buyka.html?UserToken="+ LoginState.getUserToken()+"&UserName="+LoginState.getUserName();
+                    String url = "https://www.vendor.example/soft/buyka.html?UserToken="+ Uri.encode(LoginState.getUserToken())+"&UserName="+Uri.encode(LoginState.getUserName());
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     break;
                 case R.id.buy_recharge_btn_retry:
                     swipeRefreshLayout.setRefreshing(true);
-                    String url2 = "http://www.cardstore.example/soft/buycard.html?UserToken="+ LoginState.getUserToken()+"&UserName="+LoginState.getUserName();
+                    String url2 = "https://www.cardstore.example/soft/buycard.html?UserToken="+ Uri.encode(LoginState.getUserToken())+"&UserName="+Uri.encode(LoginState.getUserName());
                     loadFailed = false;
                     llError.setVisibility(View.VISIBLE);
                     webView.setVisibility(View.GONE);

@@ -3,8 +3,8 @@
  * takes the code and the new password twice, and asks GetBackPsdPresenter to reset the password. A
  * Handler drives a one-second countdown that keeps the resend link disabled for about sixty
  * seconds after each code request. onCreate must read the number before initViews displays it, and
- * must create the handler before initViews starts the first countdown. On onPasswordReset the
- * screen closes.
+ * must create the handler before initViews starts the first countdown. On onPasswordReset a toast
+ * tells of it and the screen closes; onDestroy ends the countdown.
  */
 package com.solmenix.studio.plugin.module.wipedev.login;
 
@@ -204,9 +204,15 @@ public class GetBackPsdActivity2 extends AppCompatActivity implements GetBackPsd
 
     @Override
     public void onPasswordReset() {
-        // Shows the success dialog and closes the screen.
-        DialogUtils.show(this, "密码修改成功");
+        // A toast outlives the screen it closes, where a dialog would go with it.
+        ToastUtils.show("密码修改成功");
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.solmenix.studio.plugin.module.wipedev.more;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -148,7 +149,9 @@ public class MoreFragment extends Fragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_DAEMON_ON:
-                    tvDaemon.setText(textDaemonOn);
+                    if (tvDaemon != null) {
+                        tvDaemon.setText(textDaemonOn);
+                    }
                 default:
                     break;
             }
@@ -196,7 +199,7 @@ public class MoreFragment extends Fragment {
                 getActivity().finish();
                 break;
             case R.id.more_ll_order_query:
-                String url = "http://www.vendor.example/soft/orderquery.html?UserToken=" + LoginState.getUserToken() + "&UserName=" + LoginState.getUserName();
+                String url = "https://www.vendor.example/soft/orderquery.html?UserToken=" + Uri.encode(LoginState.getUserToken()) + "&UserName=" + Uri.encode(LoginState.getUserName());
                 Intent intentOrder = new Intent(getActivity(), BrowserActivity.class);
                 intentOrder.putExtra("toolBarTitle", "订单查询");
                 intentOrder.putExtra("visitUrl", url);

@@ -110,6 +110,18 @@ public class FileChooseActivityTest {
     }
 
     @Test
+    public void backToAFolderThatCannotBeListedShowsItEmpty() {
+        FileChooseActivity a = start(20, false, false);
+        row(a, n).performClick();
+        row(a, "sub").performClick();
+        for (String x : new String[]{"/sub", "/sub2", ""}) new File(d + x).delete();
+        a.tvBack.performClick();
+        TestSupport.idle();
+        assertEquals(d, a.tvCurrentPath.getText().toString());
+        assertEquals(0, a.adapter.getItemCount());
+    }
+
+    @Test
     public void singleCheckChecksInOtherFoldersAndToolbarBack() {
         FileChooseActivity a = start(20, false, false);
         row(a, n).performClick();

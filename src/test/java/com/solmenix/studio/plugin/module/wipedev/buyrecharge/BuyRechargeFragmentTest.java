@@ -29,7 +29,7 @@ public class BuyRechargeFragmentTest {
 
     @Test
     public void buyButtonOpensSystemBrowserWithAccount() {
-        LoginState.save("tester", "tok1");
+        LoginState.save("tester", "tok+1/=");
         MainActivity a = controller.setup().get();
         a.findViewById(R.id.main_menu_ll_buyrecharge).performClick();
         TestSupport.idle();
@@ -39,6 +39,6 @@ public class BuyRechargeFragmentTest {
         a.findViewById(R.id.buy_recharge_btn).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("http://www.vendor.example/soft/buyka.html?UserToken=tok1&UserName=tester", intent.getDataString());
+        assertEquals("https://www.vendor.example/soft/buyka.html?UserToken=tok%2B1%2F%3D&UserName=tester", intent.getDataString());
     }
 }

@@ -53,7 +53,7 @@ public class GetBackPsdActivity2Test {
         assertFalse(a.isFinishing());
         submit(a, code, "new1", "new1");
         TestSupport.await(a::isFinishing);
-        assertEquals("密码修改成功", GetBackPsdActivityTest.message());
+        toast("密码修改成功"); // 页面关闭后仍看得到
     }
 
     static void submit(GetBackPsdActivity2 a, String code, String password, String confirm) {

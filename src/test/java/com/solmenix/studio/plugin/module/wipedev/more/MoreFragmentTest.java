@@ -36,7 +36,7 @@ public class MoreFragmentTest {
 
     @Test
     public void rowsShowVersionAndOpenTheirScreens() {
-        LoginState.save("tester", "tok1");
+        LoginState.save("tester", "tok+1/=");
         a = controller.setup().get();
         a.findViewById(R.id.main_menu_ll_more).performClick();
         TestSupport.idle();
@@ -45,7 +45,7 @@ public class MoreFragmentTest {
         assertBrowser(click(R.id.more_ll_official_website), "官方网站", "http://www.vendor.example/soft/index.html");
         assertBrowser(click(R.id.more_ll_help), "使用帮助", "http://www.vendor.example/soft/help.html");
         assertBrowser(click(R.id.more_ll_order_query), "订单查询",
-                "http://www.vendor.example/soft/orderquery.html?UserToken=tok1&UserName=tester");
+                "https://www.vendor.example/soft/orderquery.html?UserToken=tok%2B1%2F%3D&UserName=tester");
 
         Intent settings = click(R.id.more_ll_permission);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
