@@ -12,7 +12,7 @@ import java.util.List;
 
 public class AppListSettings {
     private static final String KEY_PROTECTED = "protectedPackages";
-    private static final String KEY_HIDDEN = AppSettings2.KEY_HIDE_APP_LIST;
+    private static final String KEY_HIDDEN = AppSettings.KEY_HIDE_APP_LIST;
     private static final String KEY_LOCKED = "lockedPackages";
     private static final String KEY_BLOCKED = "blockedPackages";
 

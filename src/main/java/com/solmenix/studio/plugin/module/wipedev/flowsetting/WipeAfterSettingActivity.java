@@ -1,6 +1,6 @@
 /*
  * Shows the after-wipe steps as sixteen checkboxes and keeps the stored list of chosen flow ids
- * (AppSettings2.getWipeAfterFlows) in step with them, the same way WipeBeforeSettingActivity does
+ * (AppSettings.getWipeAfterFlows) in step with them, the same way WipeBeforeSettingActivity does
  * for the before-wipe steps.
  */
 package com.solmenix.studio.plugin.module.wipedev.flowsetting;
@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.config.flow.FeatureFlag;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class WipeAfterSettingActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
         //与已保存的流程id比对，初始化复选框的选中状态
-        List<String> flows = AppSettings2.getWipeAfterFlows();
+        List<String> flows = AppSettings.getWipeAfterFlows();
         for (CheckBox checkBox : checkBoxes) {
             if (flows.contains(FeatureFlag.getFlowId(checkBox.getText().toString()))) {
                 checkBox.setChecked(true);
@@ -110,7 +110,7 @@ public class WipeAfterSettingActivity extends AppCompatActivity {
                     checkedFlows.add(FeatureFlag.getFlowId(checkBox.getText().toString()));
                 }
             }
-            AppSettings2.setWipeAfterFlows(checkedFlows);
+            AppSettings.setWipeAfterFlows(checkedFlows);
         }
     }
 }

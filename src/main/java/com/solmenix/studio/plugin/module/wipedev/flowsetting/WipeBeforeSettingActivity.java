@@ -1,7 +1,7 @@
 /*
  * Shows the before-wipe steps as checkboxes and keeps the stored list of chosen steps in step with
  * them. onCreate binds the views and gathers the seven boxes into checkBoxes. It then restores
- * each box's checked state by matching its label against AppSettings2.getWipeBeforeFlows().
+ * each box's checked state by matching its label against AppSettings.getWipeBeforeFlows().
  * Listeners are attached only after that restore, and every later toggle rewrites the whole stored
  * list from all seven boxes through FlowCheckListener.
  */
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.solmenix.studio.plugin.R;
 import com.solmenix.studio.plugin.config.flow.FeatureFlag;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class WipeBeforeSettingActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
         //遍历所有复选框，与配置进行比对，用于复选框的初始化选中状态
-        List<String> applions = AppSettings2.getWipeBeforeFlows();
+        List<String> applions = AppSettings.getWipeBeforeFlows();
         for (CheckBox checkBox : checkBoxes) {
             // A box is checked only when the flow id of its label appears in the stored list; boxes whose
             // text is absent keep the state the layout gives them.
@@ -124,7 +124,7 @@ public class WipeBeforeSettingActivity extends AppCompatActivity {
                 }
             }
             // Replaces the stored list on every toggle; unchecking every box stores an empty list.
-            AppSettings2.setWipeBeforeFlows(checkedAppFlow);
+            AppSettings.setWipeBeforeFlows(checkedAppFlow);
         }
     }
 }

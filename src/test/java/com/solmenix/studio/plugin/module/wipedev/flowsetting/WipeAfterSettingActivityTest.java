@@ -2,7 +2,7 @@ package com.solmenix.studio.plugin.module.wipedev.flowsetting;
 
 import static org.junit.Assert.*;
 
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class WipeAfterSettingActivityTest {
         WipeAfterSettingActivity a = Robolectric.buildActivity(WipeAfterSettingActivity.class).setup().get();
         a.ckAirMode.performClick();
         a.ckNatHookEffect.performClick();
-        assertEquals(Arrays.asList("natHookEffect", "airMode"), AppSettings2.getWipeAfterFlows());
+        assertEquals(Arrays.asList("natHookEffect", "airMode"), AppSettings.getWipeAfterFlows());
 
         a = Robolectric.buildActivity(WipeAfterSettingActivity.class).setup().get();
         assertTrue(a.ckAirMode.isChecked() && a.ckNatHookEffect.isChecked());

@@ -2,7 +2,7 @@ package com.solmenix.studio.plugin.module.wipedev.flowsetting;
 
 import static org.junit.Assert.*;
 
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class WipeBeforeSettingActivityTest {
         WipeBeforeSettingActivity a = Robolectric.buildActivity(WipeBeforeSettingActivity.class).setup().get();
         a.ckCleanSdcard.performClick();
         a.ckCleanCache.performClick();
-        assertEquals(Arrays.asList("cleanCache", "cleanSdcard"), AppSettings2.getWipeBeforeFlows());
+        assertEquals(Arrays.asList("cleanCache", "cleanSdcard"), AppSettings.getWipeBeforeFlows());
 
         a = Robolectric.buildActivity(WipeBeforeSettingActivity.class).setup().get();
         assertTrue(a.ckCleanCache.isChecked() && a.ckCleanSdcard.isChecked());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.solmenix.studio.plugin.config.AppListSettings;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.hideappsetting.HideAppSettingActivityTest;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.model.AppItem;
 
@@ -29,7 +29,7 @@ public class QuickSettingActivityTest {
         HideAppSettingActivityTest.install("b.two");
         List<String> saved = Arrays.asList("gone.pkg", "a.one");
         AppListSettings.saveProtectedPackages(saved);
-        AppSettings2.saveHideAppList(saved);
+        AppSettings.saveHideAppList(saved);
         RuntimeEnvironment.getApplication().getSharedPreferences("plugin_settings", Context.MODE_PRIVATE).edit()
                 .putString("lockedPackages", "[\"gone.pkg\",\"a.one\"]")
                 .putString("blockedPackages", "[\"gone.pkg\",\"a.one\"]").commit();

@@ -1,7 +1,7 @@
 /*
  * Shows a dialog for editing the name pattern used for environment backups, with a checkbox that
  * appends or strips the "_@dateTime" token in the text field. The field and checkbox start from
- * the name stored in AppSettings2, and edits stay local until confirm. Confirm rejects names with
+ * the name stored in AppSettings, and edits stay local until confirm. Confirm rejects names with
  * Chinese characters, saves the name, closes the dialog and posts an EventBus message with event
  * code 20. suppressCheckEvent is shared between onCreateView and the checkbox listener so the
  * initial check set by code is told apart from a user click.
@@ -25,7 +25,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.event.EventMessage;
 import com.solmenix.studio.plugin.util.ScreenUtils;
 import com.solmenix.studio.plugin.util.StringUtils;
@@ -74,7 +74,7 @@ public class EnvbackupNameSetDialogFrgm extends DialogFragment {
         cancelButton = (Button)mView.findViewById(R.id.dialog_envbackup_nameset_btn_cancel);
         confirmButton = (Button)mView.findViewById(R.id.dialog_envbackup_nameset_btn_confirm);
         nameEdit = (EditText)mView.findViewById(R.id.dialog_envbackup_nameset_edt_name);
-        nameEdit.setText(AppSettings2.getEnvbackupName());
+        nameEdit.setText(AppSettings.getEnvbackupName());
         clickListener = new NameSetClickListener();
         checkListener = new InsTimeCheckListener();
         cancelButton.setOnClickListener(clickListener);
@@ -85,7 +85,7 @@ public class EnvbackupNameSetDialogFrgm extends DialogFragment {
         insTimeCheck.setOnCheckedChangeListener(checkListener);
         // Any occurrence of "@dateTime", with or without the leading underscore, counts as the
         // time option being on.
-        if (AppSettings2.getEnvbackupName().contains("@dateTime")){
+        if (AppSettings.getEnvbackupName().contains("@dateTime")){
             suppressCheckEvent = true;
             insTimeCheck.setChecked(true);
         }
@@ -117,8 +117,8 @@ public class EnvbackupNameSetDialogFrgm extends DialogFragment {
                         break;
                     }
                     // The setting is saved before the event is posted, so anything reading
-                    // AppSettings2 on that event sees the new name.
-                    AppSettings2.setEnvbackupName(input);
+                    // AppSettings on that event sees the new name.
+                    AppSettings.setEnvbackupName(input);
                     getDialog().dismiss();
                     EventMessage msg = new EventMessage();
                     // The message carries only event code 20, not the name itself.

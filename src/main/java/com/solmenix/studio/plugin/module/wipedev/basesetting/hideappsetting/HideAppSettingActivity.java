@@ -1,7 +1,7 @@
 /*
  * Lists installed apps so the user can mark which ones are hidden. loadApps merges apps from
- * AppQuery.queryApps with entries from PackageRepository and drops this tool's own package. It
- * pre-checks every app whose package is in the hide list from AppSettings2. initViews hands that
+ * AppQuery.getInstalledApps with entries from PackageRepository and drops this tool's own package. It
+ * pre-checks every app whose package is in the hide list from AppSettings. initViews hands that
  * list to HideAppLVAdapter, where tapping a row toggles its check. onCreate must bind views before
  * initViews and load the apps before the adapter is built.
  */
@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.data.PackageRepository;
 import com.solmenix.studio.plugin.util.AppQuery;
 import com.solmenix.studio.plugin.util.CollectionUtils;
@@ -58,7 +58,7 @@ public class HideAppSettingActivity extends AppCompatActivity {
     public void loadApps(){
         try {
             //先加载隐藏列表
-            hiddenPackages = AppSettings2.getHideAppList();
+            hiddenPackages = AppSettings.getHideAppList();
             hideApps = AppInfoFactory.createItems(AppQuery.getInstalledApps());
             // Entries from both sources are appended to one list without removing repeated
             // packages.

@@ -1,6 +1,6 @@
 /*
  * Location setting screen: three switches (shake, relocate on env restore, follow IP) saved in
- * AppSettings2, a manually entered latitude/longitude that is checked and saved, and a map row that
+ * AppSettings, a manually entered latitude/longitude that is checked and saved, and a map row that
  * opens a map at the saved point through a geo: intent.
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting.locationsetting;
@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.util.StringUtils;
 import com.solmenix.studio.plugin.util.ToastUtils;
 
@@ -66,23 +66,23 @@ public class LocationSettingActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         // The listeners are already bound, so restoring writes the same values back.
-        swhShake.setChecked(AppSettings2.isShakeEnabled());
-        swhEnvRestoreRelocation.setChecked(AppSettings2.isEnvRestoreRelocationEnabled());
-        swhFollowIp.setChecked(AppSettings2.isFollowIpEnabled());
-        edtLatitude.setText(AppSettings2.getLatitude());
-        edtLongitude.setText(AppSettings2.getLongitude());
+        swhShake.setChecked(AppSettings.isShakeEnabled());
+        swhEnvRestoreRelocation.setChecked(AppSettings.isEnvRestoreRelocationEnabled());
+        swhFollowIp.setChecked(AppSettings.isFollowIpEnabled());
+        edtLatitude.setText(AppSettings.getLatitude());
+        edtLongitude.setText(AppSettings.getLongitude());
     }
 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.location_setting_switch_shake:
-                AppSettings2.setShakeEnabled(isChecked);
+                AppSettings.setShakeEnabled(isChecked);
                 break;
             case R.id.location_setting_env_relocation_switch:
-                AppSettings2.setEnvRestoreRelocationEnabled(isChecked);
+                AppSettings.setEnvRestoreRelocationEnabled(isChecked);
                 break;
             case R.id.location_setting_switch_follow_ip:
-                AppSettings2.setFollowIpEnabled(isChecked);
+                AppSettings.setFollowIpEnabled(isChecked);
                 break;
             default:
                 break;
@@ -92,8 +92,8 @@ public class LocationSettingActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.location_setting_rl_map:
-                String lat = AppSettings2.getLatitude();
-                String lng = AppSettings2.getLongitude();
+                String lat = AppSettings.getLatitude();
+                String lng = AppSettings.getLongitude();
                 if (StringUtils.isEmpty(lat) || StringUtils.isEmpty(lng)) {
                     ToastUtils.show("请先保存经纬度");
                     break;
@@ -115,8 +115,8 @@ public class LocationSettingActivity extends AppCompatActivity {
                     ToastUtils.show("经度应在-180到180之间");
                     break;
                 }
-                AppSettings2.setLatitude(latitude);
-                AppSettings2.setLongitude(longitude);
+                AppSettings.setLatitude(latitude);
+                AppSettings.setLongitude(longitude);
                 ToastUtils.show("保存成功");
                 break;
             default:

@@ -1,9 +1,9 @@
 /*
  * Shows a screen with three checkboxes that switch phone-number, resolution and density mocking on
- * and off in AppSettings2. onCreate inflates the layout and fills the fields through ButterKnife
+ * and off in AppSettings. onCreate inflates the layout and fills the fields through ButterKnife
  * before setupViews runs, so the views are non-null there. setupViews first copies the stored
  * flags into the boxes and only then attaches the shared CheckedChangeListener. From then on every
- * tick writes straight back to AppSettings2.
+ * tick writes straight back to AppSettings.
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting.othersetting;
 
@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.ui.dialog.DialogUtils;
 
 public class OtherSettingActivity extends AppCompatActivity{
@@ -63,12 +63,12 @@ public class OtherSettingActivity extends AppCompatActivity{
         getSupportActionBar().setHomeButtonEnabled(true);
         // Boxes are only ever ticked here, never unticked, so a disabled flag leaves the box as
         // the layout inflated it. No listener is attached yet, so restoring the state neither
-        // writes back to AppSettings2 nor shows the density tip.
-        if(AppSettings2.isMockPhoneNumEnabled())
+        // writes back to AppSettings nor shows the density tip.
+        if(AppSettings.isMockPhoneNumEnabled())
             ckMockPhoneNum.setChecked(true);
-        if(AppSettings2.isMockResolutionEnabled())
+        if(AppSettings.isMockResolutionEnabled())
             ckMockResolution.setChecked(true);
-        if(AppSettings2.isMockDensityEnabled())
+        if(AppSettings.isMockDensityEnabled())
             ckMockDensity.setChecked(true);
         checkedListener = new CheckedChangeListener();
         ckMockPhoneNum.setOnCheckedChangeListener(checkedListener);
@@ -82,13 +82,13 @@ public class OtherSettingActivity extends AppCompatActivity{
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             switch (buttonView.getId()){
                 case R.id.wipe_other_set_ck_mockphonenum:
-                    AppSettings2.setMockPhoneNumEnabled(isChecked);
+                    AppSettings.setMockPhoneNumEnabled(isChecked);
                     break;
                 case R.id.wipe_other_set_ck_mock_resolution:
-                    AppSettings2.setMockResolutionEnabled(isChecked);
+                    AppSettings.setMockResolutionEnabled(isChecked);
                     break;
                 case R.id.wipe_other_set_ck_mock_density:
-                    AppSettings2.setMockDensityEnabled(isChecked);
+                    AppSettings.setMockDensityEnabled(isChecked);
                     // Only switching density on shows the tip, which warns that the display may
                     // become abnormal. Switching it off saves silently.
                     if(isChecked){

@@ -1,6 +1,6 @@
 /*
  * Lets the user turn phone-number mocking on or off, choose between a system-random and a custom
- * number, and store the custom number in AppSettings2. The switch writes the same flag as
+ * number, and store the custom number in AppSettings. The switch writes the same flag as
  * OtherSettingActivity's phone-number checkbox, so both screens show one shared setting.
  * ButterKnife.bind attaches onCheckedChanged and onClick before setupViews runs, so the handlers
  * are already live while the stored state is restored.
@@ -22,7 +22,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.util.StringUtils;
 import com.solmenix.studio.plugin.util.ToastUtils;
 
@@ -64,38 +64,38 @@ public class PhoneNumSettingActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         // The listeners are already attached, so any state change made here runs onCheckedChanged
         // and writes the same value back. setChecked fires nothing when the state is unchanged.
-        swhPhoneNumSet.setChecked(AppSettings2.isMockPhoneNumEnabled());
+        swhPhoneNumSet.setChecked(AppSettings.isMockPhoneNumEnabled());
         // For example, with custom mode stored, ticking rbModeCustom runs the custom case. That
         // case saves true again and unticks rbModeSysRandrom, whose callback then arrives with
         // isChecked false and is ignored.
-        if(AppSettings2.isCustomPhoneNumMode()){
+        if(AppSettings.isCustomPhoneNumMode()){
            rbModeCustom.setChecked(true);
            rbModeSysRandrom.setChecked(false);
         }else{
             rbModeCustom.setChecked(false);
             rbModeSysRandrom.setChecked(true);
         }
-        edtPhoneNum.setText(AppSettings2.getCustomPhoneNum());
+        edtPhoneNum.setText(AppSettings.getCustomPhoneNum());
     }
 
     @OnCheckedChanged({R.id.phone_num_setting_switch,R.id.phone_num_setting_rb_mode_sysrandom,R.id.phone_num_setting_rb_mode_custom})
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()){
             case R.id.phone_num_setting_switch:
-                AppSettings2.setMockPhoneNumEnabled(isChecked);
+                AppSettings.setMockPhoneNumEnabled(isChecked);
                 break;
             case R.id.phone_num_setting_rb_mode_sysrandom:
                 // The radio buttons are kept exclusive by hand. Only the button becoming checked
                 // saves the mode and unticks its partner, and the partner's own unchecked callback
                 // then does nothing.
                 if(isChecked) {
-                    AppSettings2.setCustomPhoneNumMode(false);
+                    AppSettings.setCustomPhoneNumMode(false);
                     rbModeCustom.setChecked(false);
                 }
                 break;
             case R.id.phone_num_setting_rb_mode_custom:
                 if(isChecked) {
-                    AppSettings2.setCustomPhoneNumMode(true);
+                    AppSettings.setCustomPhoneNumMode(true);
                     rbModeSysRandrom.setChecked(false);
                 }
                 break;
@@ -128,7 +128,7 @@ public class PhoneNumSettingActivity extends AppCompatActivity {
                 }
                 // Saving only stores the number; it changes neither the mode nor the enable
                 // switch.
-                AppSettings2.setCustomPhoneNum(phoneNum);
+                AppSettings.setCustomPhoneNum(phoneNum);
                 ToastUtils.show("保存成功");
                 break;
             default:

@@ -1,6 +1,6 @@
 /*
  * Privacy setting screen: three checkboxes switch contact, call-record and SMS mocking on and off
- * in AppSettings2, and three buttons make this app the default SMS app, give the role back to the
+ * in AppSettings, and three buttons make this app the default SMS app, give the role back to the
  * app it replaced, and ask for the contacts / call log / SMS permissions.
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting.privacysetting;
@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.util.StringUtils;
 import com.solmenix.studio.plugin.util.ToastUtils;
 
@@ -76,21 +76,21 @@ public class PrivacySettingActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         // The listeners are already bound, so restoring writes the same values back.
-        ckMockContract.setChecked(AppSettings2.isMockContactEnabled());
-        ckMockCallRecord.setChecked(AppSettings2.isMockCallRecordEnabled());
-        ckMockSms.setChecked(AppSettings2.isMockSmsEnabled());
+        ckMockContract.setChecked(AppSettings.isMockContactEnabled());
+        ckMockCallRecord.setChecked(AppSettings.isMockCallRecordEnabled());
+        ckMockSms.setChecked(AppSettings.isMockSmsEnabled());
     }
 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.privacy_set_ck_mock_contract:
-                AppSettings2.setMockContactEnabled(isChecked);
+                AppSettings.setMockContactEnabled(isChecked);
                 break;
             case R.id.privacy_set_ck_mock_callRecord:
-                AppSettings2.setMockCallRecordEnabled(isChecked);
+                AppSettings.setMockCallRecordEnabled(isChecked);
                 break;
             case R.id.privacy_set_ck_mock_sms:
-                AppSettings2.setMockSmsEnabled(isChecked);
+                AppSettings.setMockSmsEnabled(isChecked);
                 break;
             default:
                 break;
@@ -103,12 +103,12 @@ public class PrivacySettingActivity extends AppCompatActivity {
                 // 记下被替换的默认短信应用，以便恢复
                 String current = Telephony.Sms.getDefaultSmsPackage(this);
                 if (current != null && !current.equals(getPackageName())) {
-                    AppSettings2.setOriginalSmsApp(current);
+                    AppSettings.setOriginalSmsApp(current);
                 }
                 requestDefaultSmsApp(getPackageName());
                 break;
             case R.id.privacy_set_btn_restore_defapp:
-                String original = AppSettings2.getOriginalSmsApp();
+                String original = AppSettings.getOriginalSmsApp();
                 if (StringUtils.isEmpty(original)) {
                     ToastUtils.show("没有可恢复的默认短信应用");
                     break;

@@ -1,7 +1,7 @@
 /*
  * Shows a grid of candidate package names from ReleaseDefaults.packages and lets the user tick any
- * of them for release, with the ticked set kept in AppSettings2. onCreate binds the views, then
- * loadItems builds one ReleaseItem per candidate, marking it selected when AppSettings2 already
+ * of them for release, with the ticked set kept in AppSettings. onCreate binds the views, then
+ * loadItems builds one ReleaseItem per candidate, marking it selected when AppSettings already
  * lists that name. Only after that does initViews hand the list to ReleaseSettingAdapter, so the
  * two calls must stay in that order. Taps are forwarded to the adapter, which flips the item and
  * writes the whole selection back.
@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.constant.ReleaseDefaults;
 import com.solmenix.studio.plugin.util.LogUtil;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.relesesetting.model.ReleaseItem;
@@ -68,7 +68,7 @@ public class ReleaseSettingActivity extends AppCompatActivity {
         // grid. In both cases the error is only logged.
         try {
             //获取选中包名列表
-            selectedPackages = AppSettings2.getReleasePackages();
+            selectedPackages = AppSettings.getReleasePackages();
 
             //填充控件数据
             items = new ArrayList<>();

@@ -1,5 +1,5 @@
 /*
- * Lists apps the user can mark for stopping and stores the marked package names in AppSettings2.
+ * Lists apps the user can mark for stopping and stores the marked package names in AppSettings.
  * onCreate first drops saved packages that are no longer installed. loadApps then builds AppItems
  * from the installed apps plus every entry from PackageRepository and checks those whose package
  * name is saved. Finally, initViews wires the list to RunstopAppLVAdapter. The order matters: the
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.data.PackageRepository;
 import com.solmenix.studio.plugin.util.AppQuery;
 import com.solmenix.studio.plugin.util.CollectionUtils;
@@ -63,13 +63,13 @@ public class RunStopSettingActivity extends AppCompatActivity {
      */
     public void removeUninstalled() {
         //获取已保存的包名
-        selectedPackages = AppSettings2.getRunStopPackages();
+        selectedPackages = AppSettings.getRunStopPackages();
         //移除卸载的应用
         for (String pkg : selectedPackages) {
             // Only the stored settings change here. loadApps reads the settings again rather than
             // reusing this list.
             if (!AppQuery.isInstalled(pkg)) {
-                AppSettings2.removeRunStopPackage(pkg);
+                AppSettings.removeRunStopPackage(pkg);
             }
         }
     }
@@ -80,7 +80,7 @@ public class RunStopSettingActivity extends AppCompatActivity {
     public void loadApps() {
         try {
             //获取已保存的包名
-            selectedPackages = AppSettings2.getRunStopPackages();
+            selectedPackages = AppSettings.getRunStopPackages();
             //填充控件数据
             apps = AppInfoFactory.createItems(AppQuery.getInstalledApps());
             for (AppEntry entry : PackageRepository.getAllPackages()) {

@@ -1,8 +1,8 @@
 /*
- * Shows the SD-card backup paths stored through AppSettings2 and lets the user add folders to that
+ * Shows the SD-card backup paths stored through AppSettings and lets the user add folders to that
  * list. onCreate loads the paths and gives the same list to SdBackupAppLVAdapter. The add button
  * opens FileChooseActivity; a result with code 2005 carries a comma-joined string, which is split,
- * saved through AppSettings2 and reloaded into the adapter. From onStart until onDestroy the
+ * saved through AppSettings and reloaded into the adapter. From onStart until onDestroy the
  * activity also listens on the default EventBus. It reloads the list the same way when event code
  * 22 arrives, which PathAddDialogFragment posts after saving a path.
  */
@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.event.EventMessage;
 import com.solmenix.studio.plugin.util.LogUtil;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.FileChooseActivity;
@@ -43,7 +43,7 @@ public class SdbackupSettingActivity extends AppCompatActivity {
     ListView sdbackupAppListView;
 
     /**
-     * Holds the list last read from AppSettings2, and stays null if loadPaths catches an
+     * Holds the list last read from AppSettings, and stays null if loadPaths catches an
      * exception.
      */
     List<String> paths = null;
@@ -64,7 +64,7 @@ public class SdbackupSettingActivity extends AppCompatActivity {
     public void loadPaths() {
         try {
             // Any exception from reading the settings is only logged, so the screen still opens.
-            paths = AppSettings2.getSdBackupPaths();
+            paths = AppSettings.getSdBackupPaths();
         } catch (Exception e) {
             LogUtil.log(e);
         }
@@ -124,8 +124,8 @@ public class SdbackupSettingActivity extends AppCompatActivity {
                     // For example "/sdcard/a,/sdcard/b" becomes a two-element list; wrapping
                     // Arrays.asList in an ArrayList gives a resizable list.
                     ArrayList<String> pathsArraylist = new ArrayList<String>(Arrays.asList(paths.split(",")));
-                    AppSettings2.addSdBackupPaths(pathsArraylist);
-                    // Reloads from AppSettings2 instead of appending locally, so the rows come
+                    AppSettings.addSdBackupPaths(pathsArraylist);
+                    // Reloads from AppSettings instead of appending locally, so the rows come
                     // from the same store the adapter writes back to.
                     refreshPaths();
                 }
@@ -134,7 +134,7 @@ public class SdbackupSettingActivity extends AppCompatActivity {
     }
 
     private void refreshPaths() {
-        paths = AppSettings2.getSdBackupPaths();
+        paths = AppSettings.getSdBackupPaths();
         // setPaths only swaps the reference; notifyDataSetChanged is what redraws the visible
         // rows.
         adapter.setPaths(paths);
@@ -145,7 +145,7 @@ public class SdbackupSettingActivity extends AppCompatActivity {
     public void toUiEvent(EventMessage msg) {
         switch(msg.getEventCode()) {
             case 22: // 添加了一个新的目录
-                paths = AppSettings2.getSdBackupPaths();
+                paths = AppSettings.getSdBackupPaths();
                 adapter.setPaths(paths);
                 adapter.notifyDataSetChanged();
                 break;

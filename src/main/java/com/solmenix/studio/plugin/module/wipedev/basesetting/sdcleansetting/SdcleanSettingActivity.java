@@ -1,5 +1,5 @@
 /*
- * Shows and edits the list of SD-card paths kept in AppSettings2, plus the choice between deleting
+ * Shows and edits the list of SD-card paths kept in AppSettings, plus the choice between deleting
  * selected or unselected entries. onCreate binds views, reads the stored paths, then builds the
  * adapter over that same list. New paths arrive either as FileChooseActivity's comma-separated
  * result or through an event with code 19. Either way, the page re-reads settings and hands the
@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.event.EventMessage;
 import com.solmenix.studio.plugin.util.LogUtil;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.FileChooseActivity;
@@ -52,7 +52,7 @@ public class SdcleanSettingActivity extends AppCompatActivity {
     @BindView(R.id.sdclean_setting_toolbar)
     Toolbar toolbar ;
     /**
-     * Holds the list last read from AppSettings2; the adapter keeps the same reference, so its row
+     * Holds the list last read from AppSettings; the adapter keeps the same reference, so its row
      * deletions change this list too until a refresh replaces both.
      */
     List<String> paths = null ;
@@ -76,7 +76,7 @@ public class SdcleanSettingActivity extends AppCompatActivity {
     public void loadPaths() {
         // A failure while reading is only logged, leaving paths as it was before the call.
         try {
-            paths = AppSettings2.getSdCleanPaths() ;
+            paths = AppSettings.getSdCleanPaths() ;
         } catch (Exception e) {
             LogUtil.log(e);
         }
@@ -101,7 +101,7 @@ public class SdcleanSettingActivity extends AppCompatActivity {
 
         // The matching button is checked before the listener below is attached, so this initial
         // check does not write the setting back.
-        if(AppSettings2.isDeleteSelectedMode()) {
+        if(AppSettings.isDeleteSelectedMode()) {
             rbDelModeDelSel.setChecked(true);
         }else {
             rbDelModeDelUnSel.setChecked(true);
@@ -113,9 +113,9 @@ public class SdcleanSettingActivity extends AppCompatActivity {
                 if(checkedId == R.id.sdclean_setting_rb_delmode_delsel) {
                     // Any checked id other than the delete-selected button stores the
                     // delete-unselected mode.
-                    AppSettings2.setDeleteSelectedMode();
+                    AppSettings.setDeleteSelectedMode();
                 }else {
-                    AppSettings2.setDeleteUnselectedMode();
+                    AppSettings.setDeleteUnselectedMode();
                 }
             }
         });
@@ -162,7 +162,7 @@ public class SdcleanSettingActivity extends AppCompatActivity {
             if(!TextUtils.isEmpty(resultStr)) {
                 // The result is split on commas, so "a,b" adds the two paths a and b in one call
                 // before the refresh.
-                AppSettings2.addSdCleanPaths(new ArrayList<String>(Arrays.asList(resultStr.split(","))));
+                AppSettings.addSdCleanPaths(new ArrayList<String>(Arrays.asList(resultStr.split(","))));
                 refreshList();
             }
         }
@@ -172,7 +172,7 @@ public class SdcleanSettingActivity extends AppCompatActivity {
      * 刷新adapter数据
      */
     private void refreshList() {
-        paths = AppSettings2.getSdCleanPaths() ;
+        paths = AppSettings.getSdCleanPaths() ;
         adapter.setPaths(paths);
         adapter.notifyDataSetChanged();
     }
@@ -183,7 +183,7 @@ public class SdcleanSettingActivity extends AppCompatActivity {
             // PathAddDialogFragment posts code 19 after saving a path; the handler repeats
             // refreshList's steps on the main thread.
             case 19:
-                paths = AppSettings2.getSdCleanPaths() ;
+                paths = AppSettings.getSdCleanPaths() ;
                 adapter.setPaths(paths);
                 adapter.notifyDataSetChanged();
                 break;

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.support.v7.app.AppCompatActivity;
 
 import com.solmenix.studio.plugin.TestSupport;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +54,7 @@ public class EnvbackupNameSetDialogFrgmTest {
         d.insTimeCheck.performClick();
         d.confirmButton.performClick();
         TestSupport.idle();
-        assertEquals("bk_@dateTime", AppSettings2.getEnvbackupName());
+        assertEquals("bk_@dateTime", AppSettings.getEnvbackupName());
         assertEquals(20, event);
 
         d = show();

@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.model.AppItem;
 
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class HideAppSettingActivityTest {
     public void hidesTappedAppsAndPreChecksSavedOnes() {
         install("a.one");
         install("b.two");
-        AppSettings2.saveHideAppList(Arrays.asList("b.two"));
+        AppSettings.saveHideAppList(Arrays.asList("b.two"));
         HideAppSettingActivity a = Robolectric.buildActivity(HideAppSettingActivity.class).setup().get();
         ListView lv = a.hideAppListView;
         shadowOf(lv).populateItems();
@@ -51,7 +51,7 @@ public class HideAppSettingActivityTest {
         lv.performItemClick(lv.getChildAt(one), one, one);
         shadowOf(lv).populateItems();
         assertTrue(((ViewGroup) lv.getChildAt(one)).getChildAt(0).isSelected());
-        List<String> saved = AppSettings2.getHideAppList();
+        List<String> saved = AppSettings.getHideAppList();
         assertEquals(2, saved.size());
         assertTrue(saved.containsAll(Arrays.asList("a.one", "b.two")));
     }

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.solmenix.studio.plugin.R;
 import com.solmenix.studio.plugin.TestSupport;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +28,19 @@ public class LocationSettingActivityTest {
         LocationSettingActivity a = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
         a.swhShake.performClick();
         a.swhFollowIp.performClick();
-        assertTrue(AppSettings2.isShakeEnabled() && AppSettings2.isFollowIpEnabled());
-        assertFalse(AppSettings2.isEnvRestoreRelocationEnabled());
+        assertTrue(AppSettings.isShakeEnabled() && AppSettings.isFollowIpEnabled());
+        assertFalse(AppSettings.isEnvRestoreRelocationEnabled());
 
         String empty = "请填写经纬度", lat = "纬度应在-90到90之间", lng = "经度应在-180到180之间";
         for (String[] bad : new String[][]{{"", "120", empty}, {"30", "", empty}, {"90.1", "120", lat},
                 {"30", "-180.5", lng}, {"abc", "120", lat}}) {
             assertEquals(bad[2], save(a, bad[0], bad[1]));
-            assertEquals("", AppSettings2.getLatitude());
+            assertEquals("", AppSettings.getLatitude());
         }
         assertEquals("保存成功", save(a, "-90", "180"));
         assertEquals("保存成功", save(a, "30.5", "-120.25"));
-        assertEquals("30.5", AppSettings2.getLatitude());
-        assertEquals("-120.25", AppSettings2.getLongitude());
+        assertEquals("30.5", AppSettings.getLatitude());
+        assertEquals("-120.25", AppSettings.getLongitude());
 
         a.rlMap.performClick();
         TestSupport.idle();

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +22,14 @@ public class OtherSettingActivityTest {
         a.ckMockResolution.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         a.ckMockDensity.performClick();
-        assertTrue(AppSettings2.isMockPhoneNumEnabled() && AppSettings2.isMockResolutionEnabled()
-                && AppSettings2.isMockDensityEnabled());
+        assertTrue(AppSettings.isMockPhoneNumEnabled() && AppSettings.isMockResolutionEnabled()
+                && AppSettings.isMockDensityEnabled());
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         assertTrue(((TextView) tip.findViewById(android.R.id.message)).getText().toString().startsWith("注意："));
 
         a.ckMockResolution.performClick();
-        assertFalse(AppSettings2.isMockResolutionEnabled());
+        assertFalse(AppSettings.isMockResolutionEnabled());
         a = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
         assertTrue(a.ckMockDensity.isChecked());
         assertFalse(a.ckMockResolution.isChecked());

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import com.solmenix.studio.plugin.R;
 import com.solmenix.studio.plugin.TestSupport;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,22 +25,22 @@ public class PhoneNumSettingActivityTest {
     public void switchAndModeSavedNumberChecked() {
         PhoneNumSettingActivity a = Robolectric.buildActivity(PhoneNumSettingActivity.class).setup().get();
         a.swhPhoneNumSet.performClick();
-        assertTrue(AppSettings2.isMockPhoneNumEnabled());
+        assertTrue(AppSettings.isMockPhoneNumEnabled());
         a.rbModeCustom.performClick();
-        assertTrue(AppSettings2.isCustomPhoneNumMode());
+        assertTrue(AppSettings.isCustomPhoneNumMode());
         assertFalse(a.rbModeSysRandrom.isChecked());
 
         assertEquals("请填写电话号码", save(a, ""));
         assertEquals("请填写正确的电话号码", save(a, "138abc"));
         assertEquals("号码过长，请填写正确电话号码", save(a, "1234567890123456"));
         assertEquals("保存成功", save(a, "+8613800138000"));
-        assertEquals("+8613800138000", AppSettings2.getCustomPhoneNum());
+        assertEquals("+8613800138000", AppSettings.getCustomPhoneNum());
 
         a = Robolectric.buildActivity(PhoneNumSettingActivity.class).setup().get();
         assertTrue(a.swhPhoneNumSet.isChecked() && a.rbModeCustom.isChecked() && !a.rbModeSysRandrom.isChecked());
         assertEquals("+8613800138000", a.edtPhoneNum.getText().toString());
         a.rbModeSysRandrom.performClick();
-        assertFalse(AppSettings2.isCustomPhoneNumMode());
+        assertFalse(AppSettings.isCustomPhoneNumMode());
         assertFalse(a.rbModeCustom.isChecked());
     }
 }

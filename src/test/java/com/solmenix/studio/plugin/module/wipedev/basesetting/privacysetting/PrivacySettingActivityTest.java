@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.provider.Telephony.Sms.Intents;
 
 import com.solmenix.studio.plugin.TestSupport;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class PrivacySettingActivityTest {
         PrivacySettingActivity a = open();
         assertEquals("com.android.messaging", a.tvDefSmsApp.getText().toString());
         a.ckMockSms.performClick();
-        assertTrue(AppSettings2.isMockSmsEnabled());
+        assertTrue(AppSettings.isMockSmsEnabled());
         PrivacySettingActivity b = open();
         assertTrue(b.ckMockSms.isChecked());
         assertFalse(b.ckMockContract.isChecked());
@@ -43,7 +43,7 @@ public class PrivacySettingActivityTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(Intents.ACTION_CHANGE_DEFAULT, i.getAction());
         assertEquals(a.getPackageName(), i.getStringExtra(Intents.EXTRA_PACKAGE_NAME));
-        assertEquals("com.android.messaging", AppSettings2.getOriginalSmsApp());
+        assertEquals("com.android.messaging", AppSettings.getOriginalSmsApp());
 
         a.btnRestoreDefApp.performClick();
         TestSupport.idle();

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.constant.ReleaseDefaults;
 
 import org.junit.Test;
@@ -29,11 +29,11 @@ public class ReleaseSettingActivityTest {
         GridView gv = open();
         assertFalse(((ViewGroup) gv.getChildAt(1)).getChildAt(0).isSelected());
         gv.performItemClick(gv.getChildAt(1), 1, 1);
-        assertEquals(Arrays.asList(ReleaseDefaults.packages[1]), AppSettings2.getReleasePackages());
+        assertEquals(Arrays.asList(ReleaseDefaults.packages[1]), AppSettings.getReleasePackages());
 
         gv = open();
         assertTrue(((ViewGroup) gv.getChildAt(1)).getChildAt(0).isSelected());
         gv.performItemClick(gv.getChildAt(1), 1, 1);
-        assertTrue(AppSettings2.getReleasePackages().isEmpty());
+        assertTrue(AppSettings.getReleasePackages().isEmpty());
     }
 }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.hideappsetting.HideAppSettingActivityTest;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.model.AppItem;
 
@@ -22,9 +22,9 @@ public class RunStopSettingActivityTest {
     @Test
     public void dropsUninstalledAndTapToggles() {
         HideAppSettingActivityTest.install("a.one");
-        AppSettings2.saveRunStopPackages(Arrays.asList("gone.pkg", "a.one"));
+        AppSettings.saveRunStopPackages(Arrays.asList("gone.pkg", "a.one"));
         ListView lv = Robolectric.buildActivity(RunStopSettingActivity.class).setup().get().runstopAppListView;
-        assertEquals(Arrays.asList("a.one"), AppSettings2.getRunStopPackages());
+        assertEquals(Arrays.asList("a.one"), AppSettings.getRunStopPackages());
         shadowOf(lv).populateItems();
         int i = 0;
         while (!((AppItem) lv.getItemAtPosition(i)).getPackageName().equals("a.one")) i++;
@@ -33,6 +33,6 @@ public class RunStopSettingActivityTest {
         lv.performItemClick(lv.getChildAt(i), i, i);
         shadowOf(lv).populateItems();
         assertFalse(((ViewGroup) lv.getChildAt(i)).getChildAt(0).isSelected());
-        assertTrue(AppSettings2.getRunStopPackages().isEmpty());
+        assertTrue(AppSettings.getRunStopPackages().isEmpty());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.solmenix.studio.plugin.R;
 import com.solmenix.studio.plugin.TestSupport;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,10 +32,10 @@ public class SdbackupSettingActivityTest {
         a.findViewById(R.id.sdbackup_setting_btn_add).performClick();
         TestSupport.idle();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 2005, new Intent().putExtra("result", "/sdcard/a,/sdcard/b"));
-        assertEquals("[/sdcard/a, /sdcard/b]", AppSettings2.getSdBackupPaths().toString());
+        assertEquals("[/sdcard/a, /sdcard/b]", AppSettings.getSdBackupPaths().toString());
         ListView lv = a.sdbackupAppListView;
         assertEquals(2, lv.getCount());
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.itemlist_sdclean_setting_imgv_delete).performClick();
-        assertEquals("[/sdcard/b]", AppSettings2.getSdBackupPaths().toString());
+        assertEquals("[/sdcard/b]", AppSettings.getSdBackupPaths().toString());
     }
 }

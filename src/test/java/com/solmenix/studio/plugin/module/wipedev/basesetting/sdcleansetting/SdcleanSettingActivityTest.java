@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.solmenix.studio.plugin.R;
 import com.solmenix.studio.plugin.TestSupport;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,10 +38,10 @@ public class SdcleanSettingActivityTest {
         a.findViewById(R.id.sdclean_setting_btn_add).performClick();
         TestSupport.idle();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 2005, new Intent().putExtra("result", "/sdcard/a,/sdcard/b"));
-        assertEquals("[/sdcard/a, /sdcard/b]", AppSettings2.getSdCleanPaths().toString());
+        assertEquals("[/sdcard/a, /sdcard/b]", AppSettings.getSdCleanPaths().toString());
         ListView lv = a.sdcleanAppListView;
         lv.getAdapter().getView(1, null, lv).findViewById(R.id.itemlist_sdclean_setting_imgv_delete).performClick();
-        assertEquals("[/sdcard/a]", AppSettings2.getSdCleanPaths().toString());
+        assertEquals("[/sdcard/a]", AppSettings.getSdCleanPaths().toString());
 
         a.rbDelModeDelUnSel.performClick();
         assertTrue(start().rbDelModeDelUnSel.isChecked());

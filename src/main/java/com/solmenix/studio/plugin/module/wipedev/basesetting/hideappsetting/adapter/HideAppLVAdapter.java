@@ -6,7 +6,7 @@ package com.solmenix.studio.plugin.module.wipedev.basesetting.hideappsetting.ada
 
 import android.content.Context;
 
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.model.AppItem;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.runstopsetting.adapter.RunstopAppLVAdapter;
 
@@ -34,7 +34,7 @@ public class HideAppLVAdapter extends RunstopAppLVAdapter {
      */
     @Override
     public void saveChecked() {
-        AppSettings2.saveHideAppList(getCheckedPackages());
+        AppSettings.saveHideAppList(getCheckedPackages());
     }
 
     protected List<String> getCheckedPackages() {

@@ -1,7 +1,7 @@
 /*
  * Backs the release grid with the ReleaseItem list it is given, showing each name as a text cell
  * whose selected state mirrors the item. toggleItem flips one item, saves the names of all
- * selected items to AppSettings2 and then refreshes the grid. This keeps the stored list matching
+ * selected items to AppSettings and then refreshes the grid. This keeps the stored list matching
  * what is on screen after each tap.
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting.relesesetting.adapter;
@@ -13,7 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.relesesetting.model.ReleaseItem;
 
 import java.util.ArrayList;
@@ -103,6 +103,6 @@ public class ReleaseSettingAdapter extends BaseAdapter {
                 selected.add(item.getName());
             }
         }
-        AppSettings2.saveReleasePackages(selected);
+        AppSettings.saveReleasePackages(selected);
     }
 }

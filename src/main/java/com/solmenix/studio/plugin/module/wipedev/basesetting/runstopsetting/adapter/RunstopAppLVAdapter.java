@@ -1,7 +1,7 @@
 /*
  * Renders each AppItem as a row with app name, package name and icon, marking the row root as
  * selected when the item is checked. toggleItem flips one item's check flag, writes the package
- * names of every checked item to AppSettings2 and then redraws, so the stored run-stop list
+ * names of every checked item to AppSettings and then redraws, so the stored run-stop list
  * follows each tap. The apps list is shared with the activity, so both see the same check flags.
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting.runstopsetting.adapter;
@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.model.AppItem;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class RunstopAppLVAdapter extends BaseAdapter {
                 selected.add(item.getPackageName());
             }
         }
-        AppSettings2.saveRunStopPackages(selected);
+        AppSettings.saveRunStopPackages(selected);
     }
 
 }

@@ -2,7 +2,7 @@
  * Binds a list of path strings to rows that each show one path with a delete icon. The list is the
  * one passed in or set through setPaths rather than a copy, so the owning activity and this
  * adapter share it. Deleting a row removes that entry, writes the whole remaining list back
- * through AppSettings2 and redraws. savePaths writes the list the same way without changing it.
+ * through AppSettings and redraws. savePaths writes the list the same way without changing it.
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting.sdbackupsetting.adapter;
 
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class SdBackupAppLVAdapter extends BaseAdapter {
             public void onClick(View v) {
                 paths.remove(position);
                 // Saves at once, so the delete persists even if savePaths is never called.
-                AppSettings2.setSdBackupPaths(paths);
+                AppSettings.setSdBackupPaths(paths);
                 SdBackupAppLVAdapter.this.notifyDataSetChanged();
             }
         });
@@ -97,6 +97,6 @@ public class SdBackupAppLVAdapter extends BaseAdapter {
     }
 
     public void savePaths() {
-        AppSettings2.setSdBackupPaths(paths);
+        AppSettings.setSdBackupPaths(paths);
     }
 }

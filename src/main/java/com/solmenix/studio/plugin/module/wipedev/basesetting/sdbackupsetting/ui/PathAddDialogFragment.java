@@ -3,7 +3,7 @@
  * backup path. onCreateView inflates the form and routes clicks on the folder icon, cancel and
  * confirm to one ClickHandler. The folder icon opens FileChooseActivity; onActivityResult only
  * copies the returned string into the text field, so the user still has to confirm. Confirm
- * validates the text, stores "/sdcard/" plus the name through AppSettings2, closes the dialog and
+ * validates the text, stores "/sdcard/" plus the name through AppSettings, closes the dialog and
  * posts EventMessage code 22, on which SdbackupSettingActivity reloads its list.
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting.sdbackupsetting.ui;
@@ -25,7 +25,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.event.EventMessage;
 import com.solmenix.studio.plugin.util.ScreenUtils;
 import com.solmenix.studio.plugin.util.StringUtils;
@@ -140,9 +140,9 @@ public class PathAddDialogFragment extends DialogFragment{
                         return;
                     }
                     // e.g. "Download" is stored as "/sdcard/Download".
-                    AppSettings2.addSdBackupPath("/sdcard/" + path);
+                    AppSettings.addSdBackupPath("/sdcard/" + path);
                     getDialog().dismiss();
-                    // Posted after the save, so a subscriber that reloads from AppSettings2 sees
+                    // Posted after the save, so a subscriber that reloads from AppSettings sees
                     // the new entry.
                     EventMessage msg = new EventMessage();
                     msg.setEventCode(22);

@@ -1,7 +1,7 @@
 /*
  * Backs the path list on the settings page, where each row shows one path string and a delete
  * icon. The adapter works on whichever list reference it was last given. A delete removes the row
- * from that list, writes the whole list back to AppSettings2 and redraws. Item ids are just
+ * from that list, writes the whole list back to AppSettings and redraws. Item ids are just
  * positions.
  */
 package com.solmenix.studio.plugin.module.wipedev.basesetting.sdcleansetting.adapter;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class SdCleanAppLVAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 paths.remove(position) ;
-                AppSettings2.saveSdCleanPaths(paths);
+                AppSettings.saveSdCleanPaths(paths);
                 notifyDataSetChanged();
             }
         });
@@ -86,7 +86,7 @@ public class SdCleanAppLVAdapter extends BaseAdapter {
     }
 
     public void savePaths() {
-        AppSettings2.saveSdCleanPaths(paths);
+        AppSettings.saveSdCleanPaths(paths);
     }
 
     class ViewHolder {

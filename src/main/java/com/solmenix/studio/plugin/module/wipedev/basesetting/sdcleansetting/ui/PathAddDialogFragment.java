@@ -1,7 +1,7 @@
 /*
  * Dialog for adding one path under /sdcard, typed as a name or filled in from FileChooseActivity
  * via the folder icon. Confirm checks the text, stores "/sdcard/" plus the text through
- * AppSettings2, closes the dialog and posts an EventMessage with code 19. SdcleanSettingActivity
+ * AppSettings, closes the dialog and posts an EventMessage with code 19. SdcleanSettingActivity
  * handles that event by reloading its list. Cancel only closes, and the dialog is sized in onStart
  * to seventy percent of the screen width.
  */
@@ -24,7 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.solmenix.studio.plugin.R;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.event.EventMessage;
 import com.solmenix.studio.plugin.util.ScreenUtils;
 import com.solmenix.studio.plugin.util.StringUtils;
@@ -141,7 +141,7 @@ public class PathAddDialogFragment extends DialogFragment{
 
                     // Typed text is taken as relative to /sdcard: entering DCIM stores
                     // /sdcard/DCIM.
-                    AppSettings2.addSdCleanPath("/sdcard/"+editText);
+                    AppSettings.addSdCleanPath("/sdcard/"+editText);
                     getDialog().dismiss();
                     EventMessage message = new EventMessage() ;
                     // Code 19 is the value SdcleanSettingActivity.toUiEvent listens for to reload

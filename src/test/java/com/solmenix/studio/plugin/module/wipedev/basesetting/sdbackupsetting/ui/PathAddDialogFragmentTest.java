@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.solmenix.studio.plugin.R;
 import com.solmenix.studio.plugin.TestSupport;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.sdbackupsetting.SdbackupSettingActivity;
 
 import org.junit.After;
@@ -41,7 +41,7 @@ public class PathAddDialogFragmentTest {
         d.pathEditText.setText("Download");
         d.confirmButton.performClick();
         TestSupport.idle();
-        assertEquals("[/sdcard/Download]", AppSettings2.getSdBackupPaths().toString());
+        assertEquals("[/sdcard/Download]", AppSettings.getSdBackupPaths().toString());
         assertEquals(1, ((ListView) ctrl.get().findViewById(R.id.sdbackup_setting_lv)).getCount());
         assertFalse(d.isAdded());
     }

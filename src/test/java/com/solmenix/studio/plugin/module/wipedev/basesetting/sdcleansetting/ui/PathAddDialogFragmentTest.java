@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.solmenix.studio.plugin.R;
 import com.solmenix.studio.plugin.TestSupport;
-import com.solmenix.studio.plugin.config.AppSettings2;
+import com.solmenix.studio.plugin.config.AppSettings;
 import com.solmenix.studio.plugin.module.wipedev.basesetting.sdcleansetting.SdcleanSettingActivity;
 
 import org.junit.After;
@@ -39,7 +39,7 @@ public class PathAddDialogFragmentTest {
         d.pathEdit.setText("DCIM");
         d.confirmButton.performClick();
         TestSupport.idle();
-        assertEquals("[/sdcard/DCIM]", AppSettings2.getSdCleanPaths().toString());
+        assertEquals("[/sdcard/DCIM]", AppSettings.getSdCleanPaths().toString());
         assertEquals(1, ((ListView) ctrl.get().findViewById(R.id.sdclean_setting_lv)).getCount());
     }
 }
