@@ -152,7 +152,7 @@ public class EnvbackupDirSetDialogFrgm extends DialogFragment {
                 // becomes 2 only when a non-empty path comes back in onActivityResult.
                 Intent intent = new Intent(getContext(), FileChooseActivity.class);
                 intent.putExtra("multipleCheck", false);
-                intent.putExtra("fileMode", 20);
+                intent.putExtra("fileMode", FileChooseActivity.MODE_DIRECTORY);
                 intent.putExtra("showAddButton", true);
                 intent.putExtra("saveTxt", "保存");
                 intent.putExtra("toolbarTitle", "请选择要添加的路径");

@@ -102,7 +102,7 @@ public class SdbackupSettingActivity extends AppCompatActivity {
             case R.id.sdbackup_setting_btn_add: // 添加文件夹按钮
                 Intent intent = new Intent(this, FileChooseActivity.class);
                 intent.putExtra("multipleCheck", true); // 允许多选
-                intent.putExtra("fileMode", 10);
+                intent.putExtra("fileMode", FileChooseActivity.MODE_FILE);
                 intent.putExtra("showAddButton", true);
                 intent.putExtra("saveTxt", "保存");
                 intent.putExtra("toolbarTitle", "请选择要添加的路径");

@@ -140,7 +140,7 @@ public class SdcleanSettingActivity extends AppCompatActivity {
                 // These extras ask FileChooseActivity for multi-selection across levels with a
                 // save button; the request code 2004 is not checked when the result returns.
                 intent.putExtra("multipleCheck", true);
-                intent.putExtra("fileMode", 10);
+                intent.putExtra("fileMode", FileChooseActivity.MODE_FILE);
                 intent.putExtra("multipleLevel",true) ;
                 intent.putExtra("showAddButton", true);
                 intent.putExtra("saveTxt", "保存");

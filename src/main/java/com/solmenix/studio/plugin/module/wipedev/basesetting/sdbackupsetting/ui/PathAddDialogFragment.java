@@ -105,7 +105,7 @@ public class PathAddDialogFragment extends DialogFragment{
                 case R.id.dialog_imgv_dir:
                     Intent intent = new Intent(getContext(), FileChooseActivity.class);
                     intent.putExtra("multipleCheck", true); // 允许多选
-                    intent.putExtra("fileMode", 10);
+                    intent.putExtra("fileMode", FileChooseActivity.MODE_FILE);
                     intent.putExtra("showAddButton", true);
                     intent.putExtra("saveTxt", "保存");
                     intent.putExtra("toolbarTitle", "请选择要添加的路径");
