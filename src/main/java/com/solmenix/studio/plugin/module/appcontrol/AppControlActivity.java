@@ -31,7 +31,7 @@ public class AppControlActivity extends AppCompatActivity {
         // Binding must follow setContentView so the toolbar view exists; setSupportActionBar below
         // depends on it.
         ButterKnife.bind(this);
-        openAppSwitch = (Switch) findViewById(R.id.appcontrol_openapp_switch);
+        openAppSwitch = findViewById(R.id.appcontrol_openapp_switch);
         switchListener = new OpenAppSwitchListener();
         // The listener is attached before the initial setChecked, so if that call changes the
         // state it writes the stored value straight back to OpenAppSettings.

@@ -20,8 +20,8 @@ public class BrowserActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
-        toolbar = (Toolbar) findViewById(R.id.browser_toolbar);
-        webView = (WebView) findViewById(R.id.browser_webview);
+        toolbar = findViewById(R.id.browser_toolbar);
+        webView = findViewById(R.id.browser_webview);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getIntent().getStringExtra("toolBarTitle"));

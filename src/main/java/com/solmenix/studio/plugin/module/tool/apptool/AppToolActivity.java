@@ -61,11 +61,11 @@ public class AppToolActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        btnSilentUninstall = (Button) findViewById(R.id.apptool_btn_slient_unstall);
-        btnUserInstall = (Button) findViewById(R.id.apptool_btn_get_user_install);
-        btnWhiteList = (Button) findViewById(R.id.apptool_btn_white_list);
-        btnTest = (Button) findViewById(R.id.apptool_btn_test);
-        tvMessage = (TextView) findViewById(R.id.apptool_tv_Message);
+        btnSilentUninstall = findViewById(R.id.apptool_btn_slient_unstall);
+        btnUserInstall = findViewById(R.id.apptool_btn_get_user_install);
+        btnWhiteList = findViewById(R.id.apptool_btn_white_list);
+        btnTest = findViewById(R.id.apptool_btn_test);
+        tvMessage = findViewById(R.id.apptool_tv_Message);
         // One listener instance serves every button. Adding a button means registering it here and
         // also adding its id as a case in onClick.
         clickListener = new AppToolClickListener();

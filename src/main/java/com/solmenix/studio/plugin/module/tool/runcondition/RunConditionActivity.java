@@ -38,7 +38,7 @@ public class RunConditionActivity extends Activity {
     }
 
     private void initViews() {
-        tvMessage = (TextView) findViewById(R.id.runcondition_tv_Message);
+        tvMessage = findViewById(R.id.runcondition_tv_Message);
     }
 
     private void initHandler() {

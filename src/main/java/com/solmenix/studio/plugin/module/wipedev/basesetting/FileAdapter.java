@@ -170,9 +170,9 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
 
         FileHolder(View itemView) {
             super(itemView);
-            iconImage = (ImageView) itemView.findViewById(R.id.item_file_choose_imgv_icon);
-            nameText = (TextView) itemView.findViewById(R.id.item_file_choose_tv_name);
-            checkBox = (CheckBox) itemView.findViewById(R.id.item_file_choose_ck);
+            iconImage = itemView.findViewById(R.id.item_file_choose_imgv_icon);
+            nameText = itemView.findViewById(R.id.item_file_choose_tv_name);
+            checkBox = itemView.findViewById(R.id.item_file_choose_ck);
         }
     }
 }

@@ -56,9 +56,9 @@ public class SdDirAddDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_frgm_sd_dir_add, null);
-        nameEdit = (EditText) view.findViewById(R.id.dialog_sd_dir_add_edt_name);
-        cancelButton = (Button) view.findViewById(R.id.dialog_sd_dir_add_btn_cancel);
-        confirmButton = (Button) view.findViewById(R.id.dialog_sd_dir_add_btn_confirm);
+        nameEdit = view.findViewById(R.id.dialog_sd_dir_add_edt_name);
+        cancelButton = view.findViewById(R.id.dialog_sd_dir_add_btn_cancel);
+        confirmButton = view.findViewById(R.id.dialog_sd_dir_add_btn_confirm);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

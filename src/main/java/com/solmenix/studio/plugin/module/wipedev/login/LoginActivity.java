@@ -31,8 +31,8 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        edtUserName = (EditText) findViewById(R.id.login_edt_user_name);
-        edtPassword = (EditText) findViewById(R.id.login_edt_password);
+        edtUserName = findViewById(R.id.login_edt_user_name);
+        edtPassword = findViewById(R.id.login_edt_password);
         findViewById(R.id.login_btn_login).setOnClickListener(v -> login());
         findViewById(R.id.login_tv_forget_psd).setOnClickListener(v ->
                 startActivity(new Intent(this, GetBackPsdActivity.class)));

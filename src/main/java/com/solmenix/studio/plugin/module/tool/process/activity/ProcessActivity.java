@@ -51,11 +51,11 @@ public class ProcessActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        tvMsg = (TextView) this.findViewById(R.id.process_tv_msg);
-        btnAllRunning = (Button) this.findViewById(R.id.process_btn_all_running);
-        btnSysRunning = (Button) this.findViewById(R.id.process_btn_sys_running);
-        btnUserRunning = (Button) this.findViewById(R.id.process_btn_user_running);
-        btnKillUserRunning = (Button) this.findViewById(R.id.process_btn_kill_user_running);
+        tvMsg = this.findViewById(R.id.process_tv_msg);
+        btnAllRunning = this.findViewById(R.id.process_btn_all_running);
+        btnSysRunning = this.findViewById(R.id.process_btn_sys_running);
+        btnUserRunning = this.findViewById(R.id.process_btn_user_running);
+        btnKillUserRunning = this.findViewById(R.id.process_btn_kill_user_running);
         // One listener serves all four buttons, so a new button also needs a case in onClick.
         clickListener = new ProcessClickListener();
         btnAllRunning.setOnClickListener(clickListener);

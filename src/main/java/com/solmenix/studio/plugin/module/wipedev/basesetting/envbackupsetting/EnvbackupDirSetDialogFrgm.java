@@ -78,13 +78,13 @@ public class EnvbackupDirSetDialogFrgm extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_frgm_envbackup_dir_setting,null);
-        cancelButton = (Button)mView.findViewById(R.id.dialog_envbackup_dirset_btn_cancel);
-        pathModeGroup = (RadioGroup)mView.findViewById(R.id.dialog_envbackup_rg_pathmode);
-        customPathRadio = (RadioButton) mView.findViewById(R.id.dialog_envbackup_rb_custom_path);
-        sharePathRadio = (RadioButton) mView.findViewById(R.id.dialog_envbackup_rb_share_path);
-        defPathRadio = (RadioButton) mView.findViewById(R.id.dialog_envbackup_rb_def_path);
-        confirmButton = (Button) mView.findViewById(R.id.dialog_envbackup_dirset_btn_confirm);
-        pathText = (TextView) mView.findViewById(R.id.dialog_envbackup_tv_path);
+        cancelButton = mView.findViewById(R.id.dialog_envbackup_dirset_btn_cancel);
+        pathModeGroup = mView.findViewById(R.id.dialog_envbackup_rg_pathmode);
+        customPathRadio = mView.findViewById(R.id.dialog_envbackup_rb_custom_path);
+        sharePathRadio = mView.findViewById(R.id.dialog_envbackup_rb_share_path);
+        defPathRadio = mView.findViewById(R.id.dialog_envbackup_rb_def_path);
+        confirmButton = mView.findViewById(R.id.dialog_envbackup_dirset_btn_confirm);
+        pathText = mView.findViewById(R.id.dialog_envbackup_tv_path);
         // On a device that is not an emulator the shared option is hidden, so only modes 0 and 2
         // can be picked by click there, though a stored mode 1 still checks the hidden radio
         // below.

@@ -70,10 +70,10 @@ public class EnvbackupNameSetDialogFrgm extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_frgm_envbackup_name_setting,null);
-        insTimeCheck = (CheckBox)mView.findViewById(R.id.dialog_envbackup_nameset_ck_ins_time);
-        cancelButton = (Button)mView.findViewById(R.id.dialog_envbackup_nameset_btn_cancel);
-        confirmButton = (Button)mView.findViewById(R.id.dialog_envbackup_nameset_btn_confirm);
-        nameEdit = (EditText)mView.findViewById(R.id.dialog_envbackup_nameset_edt_name);
+        insTimeCheck = mView.findViewById(R.id.dialog_envbackup_nameset_ck_ins_time);
+        cancelButton = mView.findViewById(R.id.dialog_envbackup_nameset_btn_cancel);
+        confirmButton = mView.findViewById(R.id.dialog_envbackup_nameset_btn_confirm);
+        nameEdit = mView.findViewById(R.id.dialog_envbackup_nameset_edt_name);
         nameEdit.setText(AppSettings.getEnvbackupName());
         clickListener = new NameSetClickListener();
         checkListener = new InsTimeCheckListener();

@@ -55,7 +55,7 @@ public class ReleaseSettingAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = View.inflate(context,
                     R.layout.item_gridview_releasesetting, null);
-            holder.label = (TextView) convertView.findViewById(R.id.item_gridview_releasesetting_tv);
+            holder.label = convertView.findViewById(R.id.item_gridview_releasesetting_tv);
             // Storing the holder in the tag lets a recycled cell reuse its TextView lookup instead
             // of searching again.
             convertView.setTag(holder);

@@ -63,10 +63,10 @@ public class RunstopAppLVAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_list_runstop_setting, null);
 
             holder = new ViewHolder();
-            holder.root = (LinearLayout) view.findViewById(R.id.itemlist_stoprun_setting_ll_root);
-            holder.appName = (TextView) view.findViewById(R.id.itemlist_stoprun_setting_tv_appname);
-            holder.packageName = (TextView) view.findViewById(R.id.itemlist_stoprun_setting_tv_pkgname);
-            holder.icon = (ImageView) view.findViewById(R.id.itemlist_stoprun_setting_imgv_icon);
+            holder.root = view.findViewById(R.id.itemlist_stoprun_setting_ll_root);
+            holder.appName = view.findViewById(R.id.itemlist_stoprun_setting_tv_appname);
+            holder.packageName = view.findViewById(R.id.itemlist_stoprun_setting_tv_pkgname);
+            holder.icon = view.findViewById(R.id.itemlist_stoprun_setting_imgv_icon);
             view.setTag(holder);
         } else {
             view = convertView;

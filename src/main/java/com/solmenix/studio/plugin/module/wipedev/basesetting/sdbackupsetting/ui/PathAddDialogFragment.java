@@ -78,10 +78,10 @@ public class PathAddDialogFragment extends DialogFragment{
         // Inflated with no parent, so the root's layout parameters are not resolved against a
         // container.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_frgm_wipedev_sdpathadd, null);
-        dirImage = (ImageView) view.findViewById(R.id.dialog_imgv_dir);
-        cancelButton = (Button) view.findViewById(R.id.dialog_sdpathadd_btn_cancel);
-        confirmButton = (Button) view.findViewById(R.id.dialog_sdpathadd_btn_confirm);
-        pathEditText = (EditText) view.findViewById(R.id.dialog_sdpathadd_edt_path);
+        dirImage = view.findViewById(R.id.dialog_imgv_dir);
+        cancelButton = view.findViewById(R.id.dialog_sdpathadd_btn_cancel);
+        confirmButton = view.findViewById(R.id.dialog_sdpathadd_btn_confirm);
+        pathEditText = view.findViewById(R.id.dialog_sdpathadd_edt_path);
         clickHandler = new ClickHandler();
         dirImage.setOnClickListener(clickHandler);
         cancelButton.setOnClickListener(clickHandler);

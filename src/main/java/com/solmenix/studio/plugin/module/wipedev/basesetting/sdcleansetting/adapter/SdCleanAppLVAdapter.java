@@ -64,8 +64,8 @@ public class SdCleanAppLVAdapter extends BaseAdapter {
         if(convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_list_sdclean_setting,null) ;
             holder = new ViewHolder() ;
-            holder.pathView = (TextView) convertView.findViewById(R.id.itemlist_sdclean_setting_tv_path);
-            holder.deleteButton = (ImageView) convertView.findViewById(R.id.itemlist_sdclean_setting_imgv_delete);
+            holder.pathView = convertView.findViewById(R.id.itemlist_sdclean_setting_tv_path);
+            holder.deleteButton = convertView.findViewById(R.id.itemlist_sdclean_setting_imgv_delete);
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag() ;

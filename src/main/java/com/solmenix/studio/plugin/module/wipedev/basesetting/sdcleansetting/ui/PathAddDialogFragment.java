@@ -84,10 +84,10 @@ public class PathAddDialogFragment extends DialogFragment{
         // Inflated with no parent, so the layout root's own size parameters are dropped and the
         // width set in onStart decides the size.
         View sdPathDialogView = inflater1.inflate(R.layout.dialog_frgm_wipedev_sdpathadd,null) ;
-        dirImage = (ImageView) sdPathDialogView.findViewById(R.id.dialog_imgv_dir);
-        cancelButton = (Button) sdPathDialogView.findViewById(R.id.dialog_sdpathadd_btn_cancel);
-        confirmButton = (Button) sdPathDialogView.findViewById(R.id.dialog_sdpathadd_btn_confirm);
-        pathEdit = (EditText) sdPathDialogView.findViewById(R.id.dialog_sdpathadd_edt_path);
+        dirImage = sdPathDialogView.findViewById(R.id.dialog_imgv_dir);
+        cancelButton = sdPathDialogView.findViewById(R.id.dialog_sdpathadd_btn_cancel);
+        confirmButton = sdPathDialogView.findViewById(R.id.dialog_sdpathadd_btn_confirm);
+        pathEdit = sdPathDialogView.findViewById(R.id.dialog_sdpathadd_edt_path);
         // One listener instance serves all three views and tells them apart by id.
         clickListener = new PathClickListener() ;
 
