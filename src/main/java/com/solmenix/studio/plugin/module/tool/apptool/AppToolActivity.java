@@ -103,21 +103,19 @@ public class AppToolActivity extends AppCompatActivity {
                     case R.id.apptool_btn_white_list://获得白名单列表
                         // The white list is formatted under a heading and replaces whatever the
                         // message view showed before.
-                        String ret = StringListFormatter.listToString(WhiteListStore.whiteList, "白名单列表:");
-                        tvMessage.setText(ret);
+                        tvMessage.setText(StringListFormatter.listToString(WhiteListStore.whiteList, "白名单列表:"));
                         break;
                     case R.id.apptool_btn_slient_unstall:
                         StringBuffer sb2 = new StringBuffer();
                         List<String> userInstallList = InstalledAppsProvider.getUserInstallApps(context);
                         // Packages on the white list are removed from the user-installed list, and
-                        // only the rest are reported. Because the result is a raw List, each item
-                        // is cast back to String below.
-                        List needUnstallList = AppFilter.exclude(userInstallList, WhiteListStore.getWhiteList());
-                        for (int i = 0; i < needUnstallList.size(); i++) {
+                        // only the rest are reported.
+                        List<String> needUninstallList = AppFilter.exclude(userInstallList, WhiteListStore.getWhiteList());
+                        for (int i = 0; i < needUninstallList.size(); i++) {
                             // Each package adds two lines to the log. The view is reset to the
                             // whole log after every append. Since this all runs on the UI thread,
                             // only the final text is drawn.
-                            sb2.append("开始卸载" + (String) needUnstallList.get(i)).append("\n");
+                            sb2.append("开始卸载" + needUninstallList.get(i)).append("\n");
                             tvMessage.setText(sb2.toString());
                             sb2.append("卸载应用失败").append("\n");
                             tvMessage.setText(sb2.toString());

@@ -31,7 +31,6 @@ import com.solmenix.studio.plugin.util.ToastUtils;
 import com.solmenix.studio.plugin.util.LogUtil;
 
 import java.io.File;
-import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -196,29 +195,28 @@ public class FileChooseActivity extends AppCompatActivity {
      * that can grow, which Arrays.asList alone does not allow. A folder that cannot be read (no
      * storage permission, or gone) lists nothing.
      */
-    List<File> loadFiles(File sdcardRoot) {
+    List<File> loadFiles(File folder) {
         List<File> fileList = new ArrayList<>();
-        if (sdcardRoot.listFiles() == null) {
+        if (folder.listFiles() == null) {
             return fileList;
         }
         switch (fileMode) {
             case MODE_FILE:
-                fileList = new ArrayList<>(Arrays.asList(sdcardRoot.listFiles(FileFilters.fileFilter)));
+                fileList = new ArrayList<>(Arrays.asList(folder.listFiles(FileFilters.fileFilter)));
                 break;
             case MODE_DIRECTORY:
-                fileList = new ArrayList<>(Arrays.asList(sdcardRoot.listFiles(FileFilters.directoryFilter)));
+                fileList = new ArrayList<>(Arrays.asList(folder.listFiles(FileFilters.directoryFilter)));
                 break;
             case MODE_FILTERED:
                 if (TextUtils.isEmpty(fileNameFilter)) {
-                    fileList = new ArrayList<>(Arrays.asList(sdcardRoot.listFiles(FileFilters.defaultNameFilter)));
+                    fileList = new ArrayList<>(Arrays.asList(folder.listFiles(FileFilters.defaultNameFilter)));
 
                 } else {
-                    FileFilter filter = FileFilters.nameFilter(fileNameFilter);
-                    fileList = new ArrayList<>(Arrays.asList(sdcardRoot.listFiles(filter)));
+                    fileList = new ArrayList<>(Arrays.asList(folder.listFiles(FileFilters.nameFilter(fileNameFilter))));
                 }
                 break;
             default:
-                fileList = new ArrayList<>(Arrays.asList(sdcardRoot.listFiles(FileFilters.fileFilter)));
+                fileList = new ArrayList<>(Arrays.asList(folder.listFiles(FileFilters.fileFilter)));
         }
 
         return fileList;
@@ -257,9 +255,9 @@ public class FileChooseActivity extends AppCompatActivity {
                 adapter.back();
                 break;
             case R.id.file_choose_btn_save:
-                Intent addIntent = new Intent();
-                addIntent.putExtra("result", adapter.getCheckedResult());
-                FileChooseActivity.this.setResult(2005, addIntent);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("result", adapter.getCheckedResult());
+                FileChooseActivity.this.setResult(2005, resultIntent);
                 FileChooseActivity.this.finish();
                 break;
         }

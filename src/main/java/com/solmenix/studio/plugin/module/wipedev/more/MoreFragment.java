@@ -113,7 +113,7 @@ public class MoreFragment extends Fragment {
                     }
 
                     @Override
-                    public void onChildStarted(String arg0) {
+                    public void onChildStarted(String pid) {
                     }
 
                     @Override

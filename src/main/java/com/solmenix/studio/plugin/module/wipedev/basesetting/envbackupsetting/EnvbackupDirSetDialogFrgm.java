@@ -66,25 +66,25 @@ public class EnvbackupDirSetDialogFrgm extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window wm = getDialog().getWindow();
-        WindowManager.LayoutParams wl = wm.getAttributes();
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
         // Sizes the window to 80% of the screen width, truncated by the int cast, so a 1080 px
         // wide screen gives 864 px, and centers it.
-        wl.width = (int)(ScreenUtils.getScreenWidth(wm.getWindowManager())*0.8);
-        wl.gravity = Gravity.CENTER;
-        wm.setAttributes(wl);
+        attributes.width = (int)(ScreenUtils.getScreenWidth(window.getWindowManager())*0.8);
+        attributes.gravity = Gravity.CENTER;
+        window.setAttributes(attributes);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_frgm_envbackup_dir_setting,null);
-        cancelButton = mView.findViewById(R.id.dialog_envbackup_dirset_btn_cancel);
-        pathModeGroup = mView.findViewById(R.id.dialog_envbackup_rg_pathmode);
-        customPathRadio = mView.findViewById(R.id.dialog_envbackup_rb_custom_path);
-        sharePathRadio = mView.findViewById(R.id.dialog_envbackup_rb_share_path);
-        defPathRadio = mView.findViewById(R.id.dialog_envbackup_rb_def_path);
-        confirmButton = mView.findViewById(R.id.dialog_envbackup_dirset_btn_confirm);
-        pathText = mView.findViewById(R.id.dialog_envbackup_tv_path);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_frgm_envbackup_dir_setting,null);
+        cancelButton = view.findViewById(R.id.dialog_envbackup_dirset_btn_cancel);
+        pathModeGroup = view.findViewById(R.id.dialog_envbackup_rg_pathmode);
+        customPathRadio = view.findViewById(R.id.dialog_envbackup_rb_custom_path);
+        sharePathRadio = view.findViewById(R.id.dialog_envbackup_rb_share_path);
+        defPathRadio = view.findViewById(R.id.dialog_envbackup_rb_def_path);
+        confirmButton = view.findViewById(R.id.dialog_envbackup_dirset_btn_confirm);
+        pathText = view.findViewById(R.id.dialog_envbackup_tv_path);
         // On a device that is not an emulator the shared option is hidden, so only modes 0 and 2
         // can be picked by click there, though a stored mode 1 still checks the hidden radio
         // below.
@@ -159,7 +159,7 @@ public class EnvbackupDirSetDialogFrgm extends DialogFragment {
                 startActivityForResult(intent, 2004);
             }
         });
-        return mView;
+        return view;
     }
 
     @Override

@@ -59,21 +59,21 @@ public class EnvbackupNameSetDialogFrgm extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window wm = getDialog().getWindow();
-        WindowManager.LayoutParams wl = wm.getAttributes();
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
         // 80% of the screen width, truncated to int, so a 720 px wide screen gives 576 px.
-        wl.width = (int)(ScreenUtils.getScreenWidth(wm.getWindowManager())*0.8);
-        wl.gravity = Gravity.CENTER;
-        wm.setAttributes(wl);
+        attributes.width = (int)(ScreenUtils.getScreenWidth(window.getWindowManager())*0.8);
+        attributes.gravity = Gravity.CENTER;
+        window.setAttributes(attributes);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_frgm_envbackup_name_setting,null);
-        insTimeCheck = mView.findViewById(R.id.dialog_envbackup_nameset_ck_ins_time);
-        cancelButton = mView.findViewById(R.id.dialog_envbackup_nameset_btn_cancel);
-        confirmButton = mView.findViewById(R.id.dialog_envbackup_nameset_btn_confirm);
-        nameEdit = mView.findViewById(R.id.dialog_envbackup_nameset_edt_name);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_frgm_envbackup_name_setting,null);
+        insTimeCheck = view.findViewById(R.id.dialog_envbackup_nameset_ck_ins_time);
+        cancelButton = view.findViewById(R.id.dialog_envbackup_nameset_btn_cancel);
+        confirmButton = view.findViewById(R.id.dialog_envbackup_nameset_btn_confirm);
+        nameEdit = view.findViewById(R.id.dialog_envbackup_nameset_edt_name);
         nameEdit.setText(AppSettings.getEnvbackupName());
         clickListener = new NameSetClickListener();
         checkListener = new InsTimeCheckListener();
@@ -89,7 +89,7 @@ public class EnvbackupNameSetDialogFrgm extends DialogFragment {
             suppressCheckEvent = true;
             insTimeCheck.setChecked(true);
         }
-        return mView;
+        return view;
     }
 
     @NonNull
@@ -149,7 +149,7 @@ public class EnvbackupNameSetDialogFrgm extends DialogFragment {
                         }
                         //取消勾选
                         else {
-                            String timeName = nameEdit.getText().toString();;
+                            String timeName = nameEdit.getText().toString();
                             // Removes every "_@dateTime" occurrence, so "env_@dateTime" returns to
                             // "env"; a bare "@dateTime" without the underscore stays.
                             timeName = timeName.replace("_@dateTime", "");

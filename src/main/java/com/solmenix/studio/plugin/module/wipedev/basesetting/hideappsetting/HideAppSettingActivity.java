@@ -37,7 +37,7 @@ public class HideAppSettingActivity extends AppCompatActivity {
     @BindView(R.id.sandbox_setting_lv)
     ListView hideAppListView;
 
-    List<AppItem> hideApps = null;
+    List<AppItem> apps = null;
     List<String> hiddenPackages = null;
     HideAppLVAdapter adapter = null;
 
@@ -52,21 +52,21 @@ public class HideAppSettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Any exception is logged and swallowed, so hideApps can stay null or partly filled and is
+     * Any exception is logged and swallowed, so apps can stay null or partly filled and is
      * still handed to the adapter.
      */
     public void loadApps(){
         try {
             //先加载隐藏列表
             hiddenPackages = AppSettings.getHideAppList();
-            hideApps = AppInfoFactory.createItems(AppQuery.getInstalledApps());
+            apps = AppInfoFactory.createItems(AppQuery.getInstalledApps());
             // Entries from both sources are appended to one list without removing repeated
             // packages.
             for (AppEntry appEntry : PackageRepository.getAllPackages()){
-                hideApps.add(AppInfoFactory.createItem(appEntry));
+                apps.add(AppInfoFactory.createItem(appEntry));
             }
 
-            Iterator<AppItem> iterator = hideApps.iterator();
+            Iterator<AppItem> iterator = apps.iterator();
             // 排除本工具的包
             while (iterator.hasNext()){
                 AppItem appItem = iterator.next();
@@ -101,7 +101,7 @@ public class HideAppSettingActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         // 设置沙盒应用list
-        adapter = new HideAppLVAdapter(this, hideApps);
+        adapter = new HideAppLVAdapter(this, apps);
         hideAppListView.setAdapter(adapter);
         hideAppListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

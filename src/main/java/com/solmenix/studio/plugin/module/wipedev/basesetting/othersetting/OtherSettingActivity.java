@@ -92,9 +92,7 @@ public class OtherSettingActivity extends AppCompatActivity{
                     // Only switching density on shows the tip, which warns that the display may
                     // become abnormal. Switching it off saves silently.
                     if(isChecked){
-                        StringBuffer sb = new StringBuffer();
-                        sb.append("注意：开启此功能后可能会导致软件显示异常");
-                        DialogUtils.showTip(OtherSettingActivity.this,sb.toString());
+                        DialogUtils.showTip(OtherSettingActivity.this,"注意：开启此功能后可能会导致软件显示异常");
                     }
                     break;
                 default:

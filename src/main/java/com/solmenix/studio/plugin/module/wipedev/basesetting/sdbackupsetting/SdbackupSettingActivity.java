@@ -118,13 +118,11 @@ public class SdbackupSettingActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch(resultCode) {
             case 2005: // 多文件选择回来的
-                // This local string shadows the paths field inside the case.
-                String paths = data.getExtras().getString("result");
-                if(!TextUtils.isEmpty(paths)) {
+                String resultStr = data.getExtras().getString("result");
+                if(!TextUtils.isEmpty(resultStr)) {
                     // For example "/sdcard/a,/sdcard/b" becomes a two-element list; wrapping
                     // Arrays.asList in an ArrayList gives a resizable list.
-                    ArrayList<String> pathsArraylist = new ArrayList<String>(Arrays.asList(paths.split(",")));
-                    AppSettings.addSdBackupPaths(pathsArraylist);
+                    AppSettings.addSdBackupPaths(new ArrayList<String>(Arrays.asList(resultStr.split(","))));
                     // Reloads from AppSettings instead of appending locally, so the rows come
                     // from the same store the adapter writes back to.
                     refreshPaths();

@@ -48,10 +48,7 @@ public class PathAddDialogFragment extends DialogFragment{
      * No arguments are set, so the fragment carries no state from its creator.
      */
     public static PathAddDialogFragment newInstance() {
-        PathAddDialogFragment dialog = new PathAddDialogFragment();
-
-
-        return dialog ;
+        return new PathAddDialogFragment();
     }
 
     @Override
@@ -80,10 +77,9 @@ public class PathAddDialogFragment extends DialogFragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater inflater1 = LayoutInflater.from(getActivity());
         // Inflated with no parent, so the layout root's own size parameters are dropped and the
         // width set in onStart decides the size.
-        View sdPathDialogView = inflater1.inflate(R.layout.dialog_frgm_wipedev_sdpathadd,null) ;
+        View sdPathDialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_frgm_wipedev_sdpathadd,null) ;
         dirImage = sdPathDialogView.findViewById(R.id.dialog_imgv_dir);
         cancelButton = sdPathDialogView.findViewById(R.id.dialog_sdpathadd_btn_cancel);
         confirmButton = sdPathDialogView.findViewById(R.id.dialog_sdpathadd_btn_confirm);
@@ -126,22 +122,22 @@ public class PathAddDialogFragment extends DialogFragment{
                     getDialog().dismiss();
                     break;
                 case R.id.dialog_sdpathadd_btn_confirm:
-                    String editText = pathEdit.getText().toString() ;
+                    String path = pathEdit.getText().toString() ;
                     // An empty entry shows a hint toast and keeps the dialog open.
-                    if(StringUtils.isEmpty(editText)) {
+                    if(StringUtils.isEmpty(path)) {
                         ToastUtils.show("请输入sd卡下文件夹名或文件名");
                         return ;
                     }
                     // Any text beginning with acme is refused, for example both "acme" and
                     // "acmefiles".
-                    if(editText.startsWith("acme")) {
+                    if(path.startsWith("acme")) {
                         ToastUtils.show("/sdcard/acme路径禁止被添加");
                         return ;
                     }
 
                     // Typed text is taken as relative to /sdcard: entering DCIM stores
                     // /sdcard/DCIM.
-                    AppSettings.addSdCleanPath("/sdcard/"+editText);
+                    AppSettings.addSdCleanPath("/sdcard/"+path);
                     getDialog().dismiss();
                     EventMessage message = new EventMessage() ;
                     // Code 19 is the value SdcleanSettingActivity.toUiEvent listens for to reload
