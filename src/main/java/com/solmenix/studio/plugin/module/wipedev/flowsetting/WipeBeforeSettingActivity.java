@@ -84,11 +84,11 @@ public class WipeBeforeSettingActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
         //遍历所有复选框，与配置进行比对，用于复选框的初始化选中状态
-        List<String> applions = AppSettings.getWipeBeforeFlows();
+        List<String> flows = AppSettings.getWipeBeforeFlows();
         for (CheckBox checkBox : checkBoxes) {
             // A box is checked only when the flow id of its label appears in the stored list; boxes whose
             // text is absent keep the state the layout gives them.
-            if (applions.contains(FeatureFlag.getFlowId(checkBox.getText().toString()))) {
+            if (flows.contains(FeatureFlag.getFlowId(checkBox.getText().toString()))) {
                 checkBox.setChecked(true);
             }
         }
@@ -113,7 +113,6 @@ public class WipeBeforeSettingActivity extends AppCompatActivity {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
             List<String> checkedAppFlow = new ArrayList<>();
-            StringBuffer checkedAppFlowStr = new StringBuffer();
 
             for (CheckBox checkBox : checkBoxes) {
                 if (checkBox.isChecked()) {
