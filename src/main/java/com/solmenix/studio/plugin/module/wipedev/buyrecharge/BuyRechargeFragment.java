@@ -62,8 +62,7 @@ public class BuyRechargeFragment extends Fragment {
 
     public static BuyRechargeFragment newInstance(String param1, String param2) {
 
-        BuyRechargeFragment fragment = new BuyRechargeFragment();
-        return fragment;
+        return new BuyRechargeFragment();
     }
 
     @Override
@@ -143,7 +142,7 @@ public class BuyRechargeFragment extends Fragment {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setNeedInitialFocus(true); // 当webview调用requestFocus时为webview设置节点
         webSettings.setDatabaseEnabled(false); // 关闭本地数据库缓存
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//支持http和https混合模式
         }
         webView.setWebViewClient(new WebViewClient() {
@@ -215,11 +214,11 @@ public class BuyRechargeFragment extends Fragment {
                     break;
                 case R.id.buy_recharge_btn_retry:
                     swipeRefreshLayout.setRefreshing(true);
-                    String url2 = "https://www.cardstore.example/soft/buycard.html?UserToken="+ Uri.encode(LoginState.getUserToken())+"&UserName="+Uri.encode(LoginState.getUserName());
+                    String retryUrl = "https://www.cardstore.example/soft/buycard.html?UserToken="+ Uri.encode(LoginState.getUserToken())+"&UserName="+Uri.encode(LoginState.getUserName());
                     loadFailed = false;
                     llError.setVisibility(View.VISIBLE);
                     webView.setVisibility(View.GONE);
-                    webView.loadUrl(url2);
+                    webView.loadUrl(retryUrl);
                     break;
                 default:
                     break;
@@ -228,8 +227,8 @@ public class BuyRechargeFragment extends Fragment {
     }
     public class JsBridge{
         @JavascriptInterface
-        public void copyToClipboard(String s){
-            ClipData clip = ClipData.newPlainText("text", s);
+        public void copyToClipboard(String text){
+            ClipData clip = ClipData.newPlainText("text", text);
             clipboardManager.setPrimaryClip(clip);
             ToastUtils.show("已复制至剪切板,长按编辑框进行粘贴");
         }
@@ -238,15 +237,15 @@ public class BuyRechargeFragment extends Fragment {
          * 使用系统浏览器打开URL
          */
         @JavascriptInterface
-        public void openUrlBySystemBrowser(String s){
-            Uri uri = Uri.parse(s);
+        public void openUrlBySystemBrowser(String url){
+            Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         }
 
         @JavascriptInterface
-        public void toast(String s){
-            ToastUtils.show(s);
+        public void toast(String message){
+            ToastUtils.show(message);
         }
     }
 }

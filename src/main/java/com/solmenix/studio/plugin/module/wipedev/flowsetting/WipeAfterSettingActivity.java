@@ -103,7 +103,7 @@ public class WipeAfterSettingActivity extends AppCompatActivity {
     class FlowCheckListener implements CompoundButton.OnCheckedChangeListener {
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             List<String> checkedFlows = new ArrayList<>();
             for (CheckBox checkBox : checkBoxes) {
                 if (checkBox.isChecked()) {

@@ -111,19 +111,19 @@ public class WipeBeforeSettingActivity extends AppCompatActivity {
     class FlowCheckListener implements CompoundButton.OnCheckedChangeListener {
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            List<String> checkedAppFlow = new ArrayList<>();
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            List<String> checkedFlows = new ArrayList<>();
 
             for (CheckBox checkBox : checkBoxes) {
                 if (checkBox.isChecked()) {
                     // Stores the flow id that FeatureFlag.getFlowId returns for the box's label,
                     // in checkBoxes order. For example, with only ckCleanCache and ckCleanData
                     // checked, the list holds their two ids, the cache one first.
-                    checkedAppFlow.add(FeatureFlag.getFlowId(checkBox.getText().toString()));
+                    checkedFlows.add(FeatureFlag.getFlowId(checkBox.getText().toString()));
                 }
             }
             // Replaces the stored list on every toggle; unchecking every box stores an empty list.
-            AppSettings.setWipeBeforeFlows(checkedAppFlow);
+            AppSettings.setWipeBeforeFlows(checkedFlows);
         }
     }
 }
